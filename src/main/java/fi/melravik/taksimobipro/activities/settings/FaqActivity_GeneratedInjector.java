@@ -1,0 +1,15 @@
+package fi.melravik.taksimobipro.activities.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FaqActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface FaqActivity_GeneratedInjector {
+  void injectFaqActivity(FaqActivity faqActivity);
+}

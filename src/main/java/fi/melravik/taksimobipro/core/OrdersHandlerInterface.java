@@ -1,0 +1,8 @@
+package fi.melravik.taksimobipro.core;
+
+/**
+ * Reports completion. errorMessage is null on success.
+ */
+public interface OrdersHandlerInterface {
+    void requestFinished(boolean result, String errorMessage);
+}

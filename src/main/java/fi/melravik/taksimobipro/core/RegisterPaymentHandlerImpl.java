@@ -1,0 +1,26 @@
+package fi.melravik.taksimobipro.core;
+
+import eu.quamera.pia.RegisterPaymentHandler;
+import eu.quamera.pia.data.model.TransactionInfo;
+
+public class RegisterPaymentHandlerImpl implements RegisterPaymentHandler {
+    private static final String TAG = RegisterPaymentHandlerImpl.class.getSimpleName();
+    private PaymentHandler paymentHandler;
+
+    public RegisterPaymentHandlerImpl(PaymentHandler paymentHandler) {
+        this.paymentHandler = paymentHandler;
+    }
+
+    @Override
+    public TransactionInfo doRegisterPaymentRequest(boolean saveCard) {
+        TransactionInfo ti = null;
+        String tansactionID = paymentHandler.getTransactionId();
+        String redirectOkURL = paymentHandler.getRedirectOkUrl();
+        String redirectFailURL = paymentHandler.getRedirectCancelUrl();
+        if (tansactionID != null) {
+            ti = new TransactionInfo(tansactionID, redirectOkURL);
+        }
+        // A null result makes the SDK fail the transaction
+        return ti;
+    }
+}

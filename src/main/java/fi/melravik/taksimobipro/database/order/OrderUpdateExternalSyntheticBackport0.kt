@@ -1,0 +1,1 @@
+package fi.melravik.taksimobipro.database.order

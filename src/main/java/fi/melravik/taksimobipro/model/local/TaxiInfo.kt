@@ -1,0 +1,8 @@
+package fi.melravik.taksimobipro.model.local
+
+/**
+ * Distance is measured in minutes, not length units.
+ */
+data class TaxiInfo(
+        val distanceInMinutes: Int
+)

@@ -1,0 +1,41 @@
+package fi.melravik.taksimobipro.networking
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Performs a network request and reports its progress as [Resource] states.
+ */
+
+fun <REMOTE> networkBoundResource(
+    fetchFromRemote: () -> Flow<ApiResponse<REMOTE>>,
+    onFetchedSuccess: suspend (remote: REMOTE) -> Unit = { }
+) = flow {
+    // Show loading
+    emit(Resource.Loading)
+
+    // Fetch the results from network request
+    fetchFromRemote().collect { response ->
+        when (response) {
+            is ApiSuccessResponse -> {
+                // An exception from onFetchedSuccess is emitted as Error with code 418 rather than
+                // ending the flow, so collectors still get a final state.
+                try {
+                    // A success with a null body emits nothing, so the last state seen stays
+                    // Loading.
+                    response.body?.let {
+                        // Map the request here
+                        onFetchedSuccess(it)
+                        // Emit the success
+                        emit(Resource.Success)
+                    }
+                } catch (e: Exception) {
+                    // Map the exception
+                    emit(Resource.Error(e.toString(), 418))
+                }
+            }
+            is ApiEmptyResponse -> emit(Resource.Success)
+            is ApiErrorResponse -> emit(Resource.Error(response.errorMessage, response.statusCode))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package fi.melravik.taksimobipro.repository
+
+import fi.melravik.taksimobipro.networking.ApiEmptyResponse
+import fi.melravik.taksimobipro.networking.ApiErrorResponse
+import fi.melravik.taksimobipro.networking.ApiResponse
+import fi.melravik.taksimobipro.networking.ApiSuccessResponse
+import fi.melravik.taksimobipro.networking.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SetUserPermissionCollector(
+        private val flowBuilder: SetUserPermissionFlowBuilder,
+        private val collector: FlowCollector<Resource<Void>>
+) : FlowCollector<ApiResponse<Void>> {
+
+    /**
+     * Maps the update response to a Resource and, on success with a body, stores the new
+     * permissions in repository.user.
+     */
+    override suspend fun emit(response: ApiResponse<Void>) {
+        when (response) {
+            is ApiSuccessResponse -> {
+                try {
+                    response.body?.let {
+                        // Success signal from response (no body)
+                        // Update permission locally
+                        with(flowBuilder) {
+                            repository.user.termsOfService = termsPermission
+                            repository.user.marketing = marketingPermission
+                        }
+                        collector.emit(Resource.Success)
+                    }
+                } catch (exception: Exception) {
+                    collector.emit(Resource.Error(exception.toString(), 418))
+                }
+            }
+            is ApiEmptyResponse -> {
+                // This branch emits Success without writing the permissions to repository.user.
+                collector.emit(Resource.Success)
+            }
+            is ApiErrorResponse -> {
+                collector.emit(Resource.Error(response.errorMessage, response.statusCode))
+            }
+        }
+    }
+}
