@@ -213,6 +213,7 @@ import fi.melravik.taksimobipro.utils.CryptoUtil;
 import fi.melravik.taksimobipro.utils.DateDeserializer;
 import fi.melravik.taksimobipro.utils.ResourceUtils;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -588,6 +589,14 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
   @Override
   public void injectTHApplication(THApplication tHApplication) {
     injectTHApplication2(tHApplication);
+  }
+
+  /**
+   * Nothing binds the flag, so the set is empty and the fragment getContext() fix stays disabled.
+   */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.<Boolean>emptySet();
   }
 
   /**

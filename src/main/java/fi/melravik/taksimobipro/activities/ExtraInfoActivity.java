@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.model.AppModel;
 import fi.melravik.taksimobipro.utils.TMUtils;
@@ -26,6 +28,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * Bottom panel for editing the driver info message, capped at 512 characters. Closing the keyboard
  * saves the text and slides the panel away.
  */
+@AndroidEntryPoint
 public class ExtraInfoActivity extends Hilt_ExtraInfoActivity {
     private static final String TAG = ExtraInfoActivity.class.getSimpleName();
 

@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.DispatchAreaHandler;
 import fi.melravik.taksimobipro.core.OrdersHandler;
@@ -25,6 +27,7 @@ import javax.inject.Inject;
 /**
  * Options sheet during a trip: call the driver, call the service center, or close.
  */
+@AndroidEntryPoint
 public class OngoingTripOptionsActivity extends Hilt_OngoingTripOptionsActivity {
     private static final String TAG = OngoingTripOptionsActivity.class.getSimpleName();
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.utils.TMUtils;
@@ -25,6 +27,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * Screen for editing the feedback email. Editing ends when the soft keyboard closes; a valid
  * address is saved and the panel collapses before the activity finishes.
  */
+@AndroidEntryPoint
 public class SetFeedbackEmailActivity extends Hilt_SetFeedbackEmailActivity {
 
     private static final String TAG = SetFeedbackEmailActivity.class.getSimpleName();

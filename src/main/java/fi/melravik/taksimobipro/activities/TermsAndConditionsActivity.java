@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.core.UserHandler;
@@ -23,6 +25,7 @@ import javax.inject.Inject;
  * Terms screen. Continue stays disabled until the checkbox is ticked. With the "setToBackend"
  * extra set to "true", acceptance is also sent to the backend.
  */
+@AndroidEntryPoint
 public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity {
 
     private static final String TAG = TermsAndConditionsActivity.class.getSimpleName();

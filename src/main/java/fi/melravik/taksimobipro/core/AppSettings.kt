@@ -9,6 +9,43 @@ import fi.melravik.taksimobipro.model.local.UserState
 import fi.melravik.taksimobipro.utils.CryptoUtil
 import java.util.StringTokenizer
 
+// ---------------- Prefs ------------------------------------------------------------
+const val APPLICATION_LANGUAGE = "appLang"
+/**
+ * Changing any key string below makes values already saved under the old key unreadable.
+ */
+const val UNINITIALIZED_CAR_REFERENCE_VALUE = 1000
+
+private const val RECEIPT_LANGUAGE = "receiptLang"
+private const val PRICE_ENTRY = "priceEntry"
+private const val HOME_ADDRESS_ID = "HomeAddressId"
+private const val LOGIN_TOKEN = "loginToken"
+private const val TERMS_AND_CONDITIONS_SHOWN = "termsAndConditionsShown"
+private const val SELECTED_ENDPOINT = "selectedEndpoint"
+private const val CAR_PREFERENCE = "CarPreference"
+private const val PAUSE_TIME = "PauseTime"
+private const val DEFAULT_SERVICES = "DefaultServices"
+private const val CREDIT_CARD_WARNING = "creditCardWarning"
+private const val SESSION_ID = "sessionID"
+private const val DONT_SHOW_AGAIN_ADDRESS_CONFIRMATION = "dontShowAgainOrderAddressConfirmation"
+private const val DONT_SHOW_AGAIN_PHONE_CONFIRMATION = "dontShowAgainOrderPhoneConfirmation"
+private const val FEEDBACK_EMAIL = "feedbackEmail"
+private const val USER_EMAIL = "userEmail"
+private const val USER_PWD_ENCRYPTED = "userPwdEncrypted"
+private const val USER_PHONE_NUMBER = "userPhoneNumber"
+private const val USER_PASSWD_HASH = "userPasswdHash"
+private const val PUSH_TOKEN = "pushToken"
+private const val USER_STATE = "userState"
+
+/**
+ * Each flag is stored beside the value it names and records whether that value is kept encrypted,
+ * so the flag and its value must be written together.
+ */
+private const val IS_LOGIN_TOKEN_ENCRYPTED = "loginTokenEncrypted"
+private const val IS_PUSH_TOKEN_ENCRYPTED = "pushTokenEncrypted"
+private const val IS_USER_EMAIL_ENCRYPTED = "userEmailEncrypted"
+private const val IS_SESSION_ID_ENCRYPTED = "sessionIdEncrypted"
+
 class AppSettings(
     private val sharedPreferences: SharedPreferences,
     private val cryptoUtil: CryptoUtil,
@@ -19,24 +56,24 @@ class AppSettings(
      * before the setter returns.
      */
     var dontShowAgainOrderAddressConfirmation: Boolean
-        get() = sharedPreferences.getBoolean("dontShowAgainOrderAddressConfirmation", false)
+        get() = sharedPreferences.getBoolean(DONT_SHOW_AGAIN_ADDRESS_CONFIRMATION, false)
         set(newValue) {
             sharedPreferences.edit(commit = true) {
-                putBoolean("dontShowAgainOrderAddressConfirmation", newValue)
+                putBoolean(DONT_SHOW_AGAIN_ADDRESS_CONFIRMATION, newValue)
             }
         }
 
     fun setDontShowAgainPhoneConfirmation(newValue: Boolean) {
         sharedPreferences.edit(commit = true) {
-            putBoolean("dontShowAgainOrderPhoneConfirmation", newValue)
+            putBoolean(DONT_SHOW_AGAIN_PHONE_CONFIRMATION, newValue)
         }
     }
 
     var termsAndConditionsShown: Boolean
-        get() = sharedPreferences.getBoolean("termsAndConditionsShown", false)
+        get() = sharedPreferences.getBoolean(TERMS_AND_CONDITIONS_SHOWN, false)
         set(newValue) {
             sharedPreferences.edit(commit = true) {
-                putBoolean("termsAndConditionsShown", newValue)
+                putBoolean(TERMS_AND_CONDITIONS_SHOWN, newValue)
             }
         }
 
@@ -47,12 +84,12 @@ class AppSettings(
     var userState: UserState
         get() = UserState.toUserState(
             sharedPreferences.getString(
-                "userState", ""
+                USER_STATE, ""
             ) ?: "USER_INITIAL"
         )
         set(newState) {
             sharedPreferences.edit(commit = true) {
-                putString("userState", newState.toString())
+                putString(USER_STATE, newState.toString())
             }
         }
 
@@ -72,20 +109,20 @@ class AppSettings(
             // Upgrade path: a value stored in plain text is re-saved through the setter, which
             // encrypts it and sets the flag. From then on it is always decrypted. An empty plain
             // value is returned as is and not migrated.
-            val encrypted: Boolean = getIsEncrypted("userEmailEncrypted")
+            val encrypted: Boolean = getIsEncrypted(IS_USER_EMAIL_ENCRYPTED)
             if (!encrypted) {
-                tmp = sharedPreferences.getString("userEmail", "").toString()
+                tmp = sharedPreferences.getString(USER_EMAIL, "").toString()
                 if (tmp.isEmpty()) return tmp
                 userEmail = tmp
             }
-            tmp = sharedPreferences.getString("userEmail", "") ?: ""
+            tmp = sharedPreferences.getString(USER_EMAIL, "") ?: ""
             tmp = cryptoUtil.decryptData(tmp)
             return tmp
         }
         set(email) {
             sharedPreferences.edit(commit = true) {
-                putString("userEmail", cryptoUtil.encryptData(email))
-                putBoolean("userEmailEncrypted", true)
+                putString(USER_EMAIL, cryptoUtil.encryptData(email))
+                putBoolean(IS_USER_EMAIL_ENCRYPTED, true)
             }
         }
 
@@ -95,86 +132,86 @@ class AppSettings(
      */
     var feedbackEmail: String?
         get() {
-            val tmp = sharedPreferences.getString("feedbackEmail", "") ?: ""
+            val tmp = sharedPreferences.getString(FEEDBACK_EMAIL, "") ?: ""
             return cryptoUtil.decryptData(tmp)
         }
         set(newEmail) {
             sharedPreferences.edit(commit = true) {
-                putString("feedbackEmail", cryptoUtil.encryptData(newEmail))
+                putString(FEEDBACK_EMAIL, cryptoUtil.encryptData(newEmail))
             }
         }
 
     var userPassword: String
         get() {
             var tmp: String
-            val encrypted: Boolean = getIsEncrypted("userPwdEncrypted")
+            val encrypted: Boolean = getIsEncrypted(USER_PWD_ENCRYPTED)
             if (!encrypted) {
-                tmp = sharedPreferences.getString("userPasswdHash", "").toString()
+                tmp = sharedPreferences.getString(USER_PASSWD_HASH, "").toString()
                 if (tmp.isEmpty()) return tmp
                 userPassword = tmp
             }
-            tmp = sharedPreferences.getString("userPasswdHash", "") ?: ""
+            tmp = sharedPreferences.getString(USER_PASSWD_HASH, "") ?: ""
             tmp = cryptoUtil.decryptData(tmp)
             return tmp
         }
         set(newPassword) {
             sharedPreferences.edit(commit = true) {
-                putString("userPasswdHash", cryptoUtil.encryptData(newPassword))
-                putBoolean("userPwdEncrypted", true)
+                putString(USER_PASSWD_HASH, cryptoUtil.encryptData(newPassword))
+                putBoolean(USER_PWD_ENCRYPTED, true)
             }
         }
 
     var loginToken: String?
         get() {
             var tmp: String
-            val encrypted: Boolean = getIsEncrypted("loginTokenEncrypted")
+            val encrypted: Boolean = getIsEncrypted(IS_LOGIN_TOKEN_ENCRYPTED)
             if (!encrypted) {
-                tmp = sharedPreferences.getString("loginToken", "").toString()
+                tmp = sharedPreferences.getString(LOGIN_TOKEN, "").toString()
                 if (tmp.isEmpty()) return tmp
                 loginToken = tmp
             }
-            tmp = sharedPreferences.getString("loginToken", "") ?: ""
+            tmp = sharedPreferences.getString(LOGIN_TOKEN, "") ?: ""
             return cryptoUtil.decryptData(tmp)
         }
         set(newToken) {
             sharedPreferences.edit(commit = true) {
-                putString("loginToken", cryptoUtil.encryptData(newToken))
-                putBoolean("loginTokenEncrypted", true)
+                putString(LOGIN_TOKEN, cryptoUtil.encryptData(newToken))
+                putBoolean(IS_LOGIN_TOKEN_ENCRYPTED, true)
             }
         }
 
     var pushToken: String
         get() {
             var tmp: String
-            val encrypted: Boolean = getIsEncrypted("pushTokenEncrypted")
+            val encrypted: Boolean = getIsEncrypted(IS_PUSH_TOKEN_ENCRYPTED)
             if (!encrypted) {
-                tmp = sharedPreferences.getString("pushToken", "").toString()
+                tmp = sharedPreferences.getString(PUSH_TOKEN, "").toString()
                 if (tmp.isEmpty()) return tmp
                 pushToken = tmp
             }
-            tmp = sharedPreferences.getString("pushToken", "") ?: ""
+            tmp = sharedPreferences.getString(PUSH_TOKEN, "") ?: ""
             return cryptoUtil.decryptData(tmp)
         }
         set(newToken) {
             sharedPreferences.edit(commit = true) {
-                putString("pushToken", cryptoUtil.encryptData(newToken))
-                putBoolean("pushTokenEncrypted", true)
+                putString(PUSH_TOKEN, cryptoUtil.encryptData(newToken))
+                putBoolean(IS_PUSH_TOKEN_ENCRYPTED, true)
             }
         }
 
     var sessionId: Int
         get() {
             var tmp: Int
-            val encrypted: Boolean = getIsEncrypted("sessionIdEncrypted")
+            val encrypted: Boolean = getIsEncrypted(IS_SESSION_ID_ENCRYPTED)
             if (!encrypted) {
                 // Before encryption the id was stored as an Int under "sessionID". After migration
                 // the same key holds an encrypted string, so getInt must not run once the flag is
                 // set.
-                tmp = sharedPreferences.getInt("sessionID", 0)
+                tmp = sharedPreferences.getInt(SESSION_ID, 0)
                 if (tmp == 0) return tmp
                 sessionId = tmp
             }
-            var utmp = sharedPreferences.getString("sessionID", "") ?: ""
+            var utmp = sharedPreferences.getString(SESSION_ID, "") ?: ""
             utmp = cryptoUtil.decryptData(utmp)
             if (utmp.isNotEmpty()) {
                 // Decrypted text that is not a number gives 0, the same as "no session".
@@ -189,15 +226,15 @@ class AppSettings(
         }
         set(newSessionId) {
             sharedPreferences.edit(commit = true) {
-                putString("sessionID", cryptoUtil.encryptData(newSessionId.toString()))
-                putBoolean("sessionIdEncrypted", true)
+                putString(SESSION_ID, cryptoUtil.encryptData(newSessionId.toString()))
+                putBoolean(IS_SESSION_ID_ENCRYPTED, true)
             }
         }
 
     var priceEntry: PriceEntry?
         get() {
             var priceE: PriceEntry? = null
-            val serialized: String = sharedPreferences.getString("priceEntry", "").toString()
+            val serialized: String = sharedPreferences.getString(PRICE_ENTRY, "").toString()
             if (serialized.isNotEmpty()) {
                 try {
                     // Malformed JSON is logged and yields null rather than throwing. Setting null
@@ -212,30 +249,30 @@ class AppSettings(
         }
         set(newPriceEntry) {
             sharedPreferences.edit(commit = true) {
-                putString("priceEntry", gson.toJson(newPriceEntry))
+                putString(PRICE_ENTRY, gson.toJson(newPriceEntry))
             }
         }
 
     val pauseTime: Long
         get() {
-            return sharedPreferences.getLong("PauseTime", 0)
+            return sharedPreferences.getLong(PAUSE_TIME, 0)
         }
 
     var carPreference: Int
-        get() = sharedPreferences.getInt("CarPreference", 1000)
+        get() = sharedPreferences.getInt(CAR_PREFERENCE, UNINITIALIZED_CAR_REFERENCE_VALUE)
         set(carPreference) {
             sharedPreferences.edit(commit = true) {
-                putInt("CarPreference", carPreference)
+                putInt(CAR_PREFERENCE, carPreference)
             }
         }
 
     var homeAddressId: Long
         get() {
-            return sharedPreferences.getLong("HomeAddressId", 0)
+            return sharedPreferences.getLong(HOME_ADDRESS_ID, 0)
         }
         set(homeAddressId) {
             sharedPreferences.edit(commit = true) {
-                putLong("HomeAddressId", homeAddressId)
+                putLong(HOME_ADDRESS_ID, homeAddressId)
             }
         }
 
@@ -249,12 +286,12 @@ class AppSettings(
             for (i in serviceList) {
                 builder.append(i).append(",")
             }
-            putString("DefaultServices", builder.toString())
+            putString(DEFAULT_SERVICES, builder.toString())
         }
     }
 
     fun getDefaultExtraServices(): List<Int?> {
-        val serialized: String = sharedPreferences.getString("DefaultServices", "").toString()
+        val serialized: String = sharedPreferences.getString(DEFAULT_SERVICES, "").toString()
         if (serialized.isNotEmpty()) {
             val serviceList: MutableList<Int?> = ArrayList()
             val tokens = StringTokenizer(serialized, ",")
@@ -269,38 +306,38 @@ class AppSettings(
     }
 
     fun getApplicationLanguage(defLanguage: String?): String? {
-        return sharedPreferences.getString("appLang", defLanguage)
+        return sharedPreferences.getString(APPLICATION_LANGUAGE, defLanguage)
     }
 
     fun setApplicationLanguage(applicationLanguage: String?) {
         sharedPreferences.edit(commit = true) {
-            putString("appLang", applicationLanguage)
+            putString(APPLICATION_LANGUAGE, applicationLanguage)
         }
     }
 
     var receiptLanguage: String?
-        get() = sharedPreferences.getString("receiptLang", "")
+        get() = sharedPreferences.getString(RECEIPT_LANGUAGE, "")
         set(receiptLanguage) {
             sharedPreferences.edit(commit = true) {
-                putString("receiptLang", receiptLanguage)
+                putString(RECEIPT_LANGUAGE, receiptLanguage)
             }
         }
 
     var userPhoneNumber: String
-        get() = sharedPreferences.getString("userPhoneNumber", "") ?: ""
+        get() = sharedPreferences.getString(USER_PHONE_NUMBER, "") ?: ""
         set(phoneNumber) {
             sharedPreferences.edit(commit = true) {
-                putString("userPhoneNumber", phoneNumber)
+                putString(USER_PHONE_NUMBER, phoneNumber)
             }
         }
 
     var creditCardWarningShown: Boolean
         get() {
-            return sharedPreferences.getBoolean("creditCardWarning", false)
+            return sharedPreferences.getBoolean(CREDIT_CARD_WARNING, false)
         }
         set(value: Boolean) {
             sharedPreferences.edit(commit = true) {
-                putBoolean("creditCardWarning", value)
+                putBoolean(CREDIT_CARD_WARNING, value)
             }
         }
 
@@ -311,13 +348,13 @@ class AppSettings(
     var selectedEndpoint: String
         get() {
             return sharedPreferences.getString(
-                "selectedEndpoint",
+                SELECTED_ENDPOINT,
                 "https://backend.example/api/"
             ).toString()
         }
         set(selectedEndpoint) {
             sharedPreferences.edit(commit = true) {
-                putString("selectedEndpoint", selectedEndpoint)
+                putString(SELECTED_ENDPOINT, selectedEndpoint)
             }
         }
 }

@@ -1,15 +1,15 @@
 package fi.melravik.taksimobipro.di
 
-import com.google.android.datatransport.runtime.dagger.Module
-import com.google.android.datatransport.runtime.dagger.Provides
+import dagger.Module
+import dagger.Provides
 
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListAdapter
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListLoadStateAdapter
 import fi.melravik.taksimobipro.utils.ResourceUtils
 
 /**
- * Uses the Module annotation from the datatransport runtime's dagger package and has no InstallIn,
- * unlike the other modules.
+ * Has no InstallIn, unlike the other modules, so no component installs it; the adapters are
+ * built through their @Inject constructors instead.
  */
 @Module
 object AdapterModule {

@@ -7,7 +7,9 @@ import com.here.sdk.search.SearchEngine
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import fi.melravik.taksimobipro.core.AppSettings
 import fi.melravik.taksimobipro.database.address.SavedAddressDAO
@@ -32,9 +34,10 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 /**
- * Hilt module with no install-in annotation shown; every provider is a singleton, so each
+ * Installed in the singleton component; every provider is a singleton, so each
  * repository is built once per component and shared by all its injectors.
  */
+@InstallIn(SingletonComponent::class)
 @Module
 object RepositoryModule {
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.utils.LocaleHelper;
@@ -15,6 +17,7 @@ import javax.inject.Inject;
 /**
  * Settings screen that shows the about page in a WebView, picking the page by the app language.
  */
+@AndroidEntryPoint
 public class AboutActivity extends Hilt_AboutActivity {
     private static final String TAG = AboutActivity.class.getSimpleName();
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.editnumber.EditNumberActivity;
 import fi.melravik.taksimobipro.repository.UserRepository;
@@ -19,6 +21,7 @@ import javax.inject.Inject;
  * Settings screen showing the user's current phone number, with a button that starts the number
  * change flow.
  */
+@AndroidEntryPoint
 public class ChangeNumberActivity extends Hilt_ChangeNumberActivity {
     private static final String TAG = ChangeNumberActivity.class.getSimpleName();
 

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.core.BackendServerHandler;
@@ -42,6 +44,7 @@ import javax.inject.Inject;
  * list of EditFieldParameters; only the first two entries are used. On Done it returns RESULT_OK
  * with "field1" and, for two fields, "field2".
  */
+@AndroidEntryPoint
 public class EditorActivity extends Hilt_EditorActivity {
     private final static String TAG = EditorActivity.class.getSimpleName();
 

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.core.AppSettings;
@@ -49,6 +51,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@AndroidEntryPoint
 public class PaymentActivity extends Hilt_PaymentActivity {
 	private static final String TAG = "PaymentActivity";
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.core.AppSettings;
@@ -35,6 +37,7 @@ import org.json.JSONObject;
  * Bottom-sheet style screen that edits a card's display name; the keyboard closing is what commits
  * the edit, and the screen finishes itself only after its collapse animation ends.
  */
+@AndroidEntryPoint
 public class RenameCardActivity extends Hilt_RenameCardActivity {
 
     private final static String TAG = RenameCardActivity.class.getSimpleName();

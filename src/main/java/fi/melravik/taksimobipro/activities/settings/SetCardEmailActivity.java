@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.core.BackendServerHandler;
@@ -35,6 +37,7 @@ import org.json.JSONObject;
  * Edits the receipt email for a card; it works like the rename screen but trims and validates the
  * text before saving.
  */
+@AndroidEntryPoint
 public class SetCardEmailActivity extends Hilt_SetCardEmailActivity {
 
     private final static String TAG = SetCardEmailActivity.class.getSimpleName();

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.core.UserHandler;
@@ -27,6 +29,7 @@ import javax.inject.Inject;
  * Registration screen where the user enters name, phone, email and password before moving on to
  * card entry. The user handler is injected by Hilt through the generated base class.
  */
+@AndroidEntryPoint
 public class UnconfirmedRegisterActivity extends Hilt_UnconfirmedRegisterActivity {
     private static final String TAG = "UnconfirmedRegisterActivity";
 

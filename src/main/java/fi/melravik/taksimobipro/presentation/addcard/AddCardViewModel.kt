@@ -2,6 +2,7 @@ package fi.melravik.taksimobipro.presentation.addcard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.networking.Resource
 import fi.melravik.taksimobipro.repository.AppRepository
 import fi.melravik.taksimobipro.repository.PaymentRepository
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Drives the add-card screen: intents arrive on one channel, and each screen state is pushed to
  * another channel for the view to consume.
  */
+@HiltViewModel
 class AddCardViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val paymentRepository: PaymentRepository

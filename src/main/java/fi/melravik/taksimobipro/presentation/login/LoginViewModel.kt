@@ -2,6 +2,7 @@ package fi.melravik.taksimobipro.presentation.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.networking.Resource
 import fi.melravik.taksimobipro.repository.AppRepository
 import fi.melravik.taksimobipro.repository.UserRepository
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Login screen in intent/state style: the view sends LoginIntent values into loginIntent and
  * observes state, which always holds only the latest LoginState.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val resourceUtils: ResourceUtils,

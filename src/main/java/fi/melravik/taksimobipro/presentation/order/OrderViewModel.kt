@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.model.AppModel
 import fi.melravik.taksimobipro.model.CarType
 import fi.melravik.taksimobipro.model.ExtraService
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
         private val appRepository: AppRepository,
         private val paymentRepository: PaymentRepository,

@@ -6,11 +6,13 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.model.local.OrderItem
 import fi.melravik.taksimobipro.repository.OrderListRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class OrderListViewModel @Inject constructor(
     private val orderListRepository: OrderListRepository
 ): ViewModel() {

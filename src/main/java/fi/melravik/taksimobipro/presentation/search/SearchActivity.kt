@@ -8,7 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import fi.melravik.taksimobipro.R
 import fi.melravik.taksimobipro.databinding.ActivitySearchBinding
 import fi.melravik.taksimobipro.model.local.AddressModel
-import fi.melravik.taksimobipro.utils.BaseActivity
 import fi.melravik.taksimobipro.utils.DebounceTextWatcher
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.delay
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     private lateinit var binding: ActivitySearchBinding
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.here.sdk.search.SearchError
 import com.here.sdk.search.SuggestCallback
 import com.here.sdk.search.Suggestion
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.model.AppModel
 import fi.melravik.taksimobipro.model.local.AddressModel
 import fi.melravik.taksimobipro.model.mapper.mapAddressListFromSavedAddress
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val appModel: AppModel,
     internal val savedAddressRepository: SavedAddressRepository,

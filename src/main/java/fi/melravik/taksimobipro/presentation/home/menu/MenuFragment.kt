@@ -47,6 +47,13 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 
+/**
+ * Request code for the call permission; it must differ from CALL_DISPATCH_CENTER_DIALOG so the two
+ * results aren't confused.
+ */
+private const val CALL_CENTER_REQUEST = 1973
+private const val CALL_DISPATCH_CENTER_DIALOG = 1972
+
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment() {
     private var _binding: FragmentMenuBinding? = null
@@ -98,10 +105,10 @@ class MenuFragment : Hilt_MenuFragment() {
         intent ?: return
 
         when (requestCode) {
-            // 1972 is the request code passed to show2ButtonDialogWithAction in showCallDialog;
+            // CALL_DISPATCH_CENTER_DIALOG is the request code passed to show2ButtonDialogWithAction in showCallDialog;
             // the dialog reports which button was pressed through the "button" extra, and only
             // "primary" counts as confirming the call.
-            1972 -> {
+            CALL_DISPATCH_CENTER_DIALOG -> {
                 finalizeCallDispatchCenter(intent.getStringExtra("button") == "primary")
             }
         }
@@ -115,10 +122,10 @@ class MenuFragment : Hilt_MenuFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // 1973 matches the request code used in checkCallPermission. An empty grantResults
+            // CALL_CENTER_REQUEST matches the request code used in checkCallPermission. An empty grantResults
             // array (the request was interrupted) falls through to the granted branch, and the
             // view model is told to proceed.
-            1973 -> {
+            CALL_CENTER_REQUEST -> {
                 if (grantResults.isNotEmpty()
                     && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 )
@@ -377,7 +384,7 @@ class MenuFragment : Hilt_MenuFragment() {
             getString(R.string.calling_taxi, dispatchNumber),
             getString(R.string.call_yes),
             getString(R.string.call_no),
-            1972
+            CALL_DISPATCH_CENTER_DIALOG
         )
 
     }
@@ -398,7 +405,7 @@ class MenuFragment : Hilt_MenuFragment() {
             // want permission now.
             requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
-                1973
+                CALL_CENTER_REQUEST
             )
 
         } else {

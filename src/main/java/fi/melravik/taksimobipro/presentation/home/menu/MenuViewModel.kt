@@ -2,6 +2,7 @@ package fi.melravik.taksimobipro.presentation.home.menu
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.melravik.taksimobipro.repository.AppRepository
 import fi.melravik.taksimobipro.repository.DispatchInfoRepository
 import fi.melravik.taksimobipro.repository.PriceRepository
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
+@HiltViewModel
 class MenuViewModel @Inject constructor(private val appRepository: AppRepository,
                                         private val dispatchInfoRepository: DispatchInfoRepository,
                                         private val priceRepository: PriceRepository,
