@@ -2,13 +2,16 @@
 """Copies an AAR's res/ into a folder that Debian's aapt (API 29) can read: leaves out the
 folders for platforms newer than 29, writes <id name> as <item type="id">, replaces the
 aapt2-only <macro> references with their values, and drops the formats that libraries
-give to android: attributes (aapt rejects a second definition of those)."""
+give to android: attributes (aapt rejects a second definition of those); an android: attribute
+newer than API 29 becomes an attribute of the app's own named android_X, so that the library's R
+keeps the styleable index field (ColorStateListItem_android_lStar) that its code reads."""
 import os, re, shutil, sys
 
 src, dst, android_jar = sys.argv[1], sys.argv[2], sys.argv[3]
 import subprocess
 KNOWN = set(re.findall(r'android:attr/(\w+)', subprocess.run(['aapt', 'dump', 'resources', android_jar],
             capture_output=True, text=True).stdout))
+ANY = 'reference|string|integer|boolean|color|float|dimension|fraction'
 MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>\s*')
 macros = {}
 for root, _, files in os.walk(src):
@@ -29,7 +32,8 @@ for d in sorted(os.listdir(src)):
         text = MACRO.sub('', text)
         text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
         if d.startswith('values'):  # attributes newer than API 29 are unknown to aapt
-            text = re.sub(r'<attr name="android:(\w+)"[^>]*/>', lambda m: m.group(0) if m.group(1) in KNOWN else '', text)
+            text = re.sub(r'<attr name="android:(\w+)"[^>]*/>', lambda m: m.group(0) if m.group(1) in KNOWN else
+                          f'<attr name="android_{m.group(1)}" format="{ANY}"/>', text)  # keeps the R field's name
             text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>', lambda m: m.group(0) if m.group(1) in KNOWN else '', text)
             text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
