@@ -16,7 +16,9 @@ while read -r res pkg; do
   pkgs="$pkgs:$pkg"
   [ "$res" = "-" ] && continue
   filtered="$build/aapt/res/$(basename "$(dirname "$res")")"
-  [ -d "$filtered" ] || python3 "$top/build/filter_res.py" "$res" "$filtered" "$android_jar"
+  if [ ! -d "$filtered" ] || [ "$top/build/filter_res.py" -nt "$filtered" ]; then
+    rm -rf "$filtered"; python3 "$top/build/filter_res.py" "$res" "$filtered" "$android_jar"
+  fi
   args+=(-S "$filtered")
 done < "$build/aars/res-dirs.txt"
 [ -d "$top/src/main/assets" ] && args+=(-A "$top/src/main/assets")
