@@ -252,7 +252,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
         List<ExtraService> filteredAdditionalServices = this.extraServiceHandler.getSelectedExtraServices();
         OrderCompatibilityUtils orderCompatibilityUtils = new OrderCompatibilityUtils();
         // The final true asks for the check with pre-order in effect.
-        HashSet<OrderCompatibilityUtils.CompatibilityStatus> compatibility = orderCompatibilityUtils.checkCompatibility(
+        List<OrderCompatibilityUtils.CompatibilityStatus> compatibility = orderCompatibilityUtils.checkCompatibility(
                 this.appModel.getCarType(), filteredAdditionalServices, true
         );
         // Any result set without COMPATIBLE counts as a clash, even if other statuses are in it

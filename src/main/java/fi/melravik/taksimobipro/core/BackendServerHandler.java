@@ -119,8 +119,9 @@ public class BackendServerHandler {
     private FirebaseAnalytics mFirebaseAnalytics;
     
     /**
-     * The base URL and app token are fixed here, so every request made through this instance goes
-     * to the same server with the same token. Each construction creates its own Volley queue.
+     * The base URL (AppSettings.selectedEndpoint) and app token are read once here, so every
+     * request made through this instance goes to the same server with the same token. Each
+     * construction creates its own Volley queue.
      */
     public BackendServerHandler(Context context, AppSettings appSettings) {
         
@@ -131,7 +132,7 @@ public class BackendServerHandler {
         this.deviceId = deviceId(context);
         sequenceNumber  = 0;
 
-        SERVER_BASE_URL = "https://app.backend.example/prod/api/";
+        SERVER_BASE_URL = appSettings.getSelectedEndpoint();
         APP_TOKEN = context.getString(R.string.app_token_production);
         
         queue = Volley.newRequestQueue(context);

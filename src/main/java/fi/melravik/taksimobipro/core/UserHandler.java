@@ -525,7 +525,7 @@ public class UserHandler
 
                     // Reset some dialog related user settings
                     appSettings.setDontShowAgainPhoneConfirmation(false);
-                    appSettings.setDontShowAgainPhoneConfirmation(false);
+                    appSettings.setDontShowAgainOrderAddressConfirmation(false);
 
                     callback.requestFinished(true, null);
                 }
@@ -589,7 +589,7 @@ public class UserHandler
             {
                 if(success)
                 {
-                    userRepository.loadUserInfo();
+                    if (marketing != UserPermission.UNDEFINED) userRepository.getUser().setMarketing(marketing);
                     callback.requestFinished(true, null);
                 }
                 else

@@ -54,13 +54,14 @@ object NetworkModule {
 
 
     /**
-     * A builder is provided, not a Retrofit; appSettings is injected but not used here.
+     * A builder is provided, not a Retrofit; the base URL is the endpoint saved in AppSettings,
+     * read once at startup.
      */
     @Singleton
     @Provides
     fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient, appSettings: AppSettings):Retrofit.Builder {
             // The base URL ends in a slash, which Retrofit requires for relative endpoint paths.
-            return Retrofit.Builder().baseUrl("https://backend.example/prod/api/")
+            return Retrofit.Builder().baseUrl(appSettings.selectedEndpoint)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ResponseAdapterFactory())

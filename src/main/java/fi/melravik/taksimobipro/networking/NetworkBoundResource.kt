@@ -39,3 +39,31 @@ fun <REMOTE> networkBoundResource(
         }
     }
 }
+
+/**
+ * The form the repositories use: onSuccess gets the body (null when the server sent none) and
+ * onEmptySuccess runs for an empty response, both with the repository as receiver.
+ */
+fun <REPOSITORY, REMOTE> networkBoundResource(
+    observable: () -> Flow<ApiResponse<REMOTE>>,
+    onSuccess: suspend REPOSITORY.(data: REMOTE?) -> Unit,
+    onEmptySuccess: suspend REPOSITORY.() -> Unit,
+    repository: REPOSITORY
+): Flow<Resource> = flow {
+    emit(Resource.Loading)
+    observable().collect { response ->
+        when (response) {
+            is ApiSuccessResponse -> try {
+                repository.onSuccess(response.body)
+                emit(Resource.Success)
+            } catch (e: Exception) {
+                emit(Resource.Error(e.toString(), 418))
+            }
+            is ApiEmptyResponse -> {
+                repository.onEmptySuccess()
+                emit(Resource.Success)
+            }
+            is ApiErrorResponse -> emit(Resource.Error(response.errorMessage, response.statusCode))
+        }
+    }
+}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun UserRepository.activationCodeFlow(
         getActivationCodeRequest: GetActivationCodeRequest
-): Flow<Resource<*>> = flow {
+): Flow<Resource> = flow {
 
     emit(Resource.Loading)
 

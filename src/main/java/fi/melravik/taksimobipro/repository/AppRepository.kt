@@ -9,7 +9,7 @@ import fi.melravik.taksimobipro.model.local.UserState
  */
 class AppRepository(private val appSettings: AppSettings) {
     val applicationLanguage: String
-        get() = appSettings.getApplicationLanguage("fi")
+        get() = appSettings.getApplicationLanguage("fi") ?: "fi"
 
     /**
      * True once the user has opted out of the order address confirmation, not when the warning has

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DefaultPaymentItemCollector(
     private val repository: PaymentRepository,
-    private val collector: FlowCollector<Resource<out Any>>
+    private val collector: FlowCollector<Resource>
 ) : FlowCollector<ApiResponse<DefaultMethodResponse>> {
     override suspend fun emit(value: ApiResponse<DefaultMethodResponse>) {
         when(value) {

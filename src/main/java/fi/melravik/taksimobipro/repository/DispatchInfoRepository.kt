@@ -43,7 +43,7 @@ class DispatchInfoRepository(private val thService: THService, private val devic
                             // A null success body emits nothing after Loading, so collectors see
                             // neither Success nor Error and dispatchArea keeps its old value.
                             response.body?.let { dispatchInfoResponse ->
-                                dispatchArea = dispatchInfoResponse.mapDispatchInfo()
+                                dispatchArea = mapDispatchInfo(dispatchInfoResponse)
                                 // This is sent only after dispatchArea is assigned, so receivers
                                 // that read it get the new area.
                                 sendStateChange(DispatchState.DispatchAreaChanged)
@@ -52,19 +52,19 @@ class DispatchInfoRepository(private val thService: THService, private val devic
                         } catch (e: Exception) {
                             // A mapping failure is reported as an Error with the fixed code 418,
                             // not the HTTP status.
-                            emit(Resource.Error(message = e.toString(), statusCode = 418))
+                            emit(Resource.Error(error = e.toString(), statusCode = 418))
                         }
                     }
                     is ApiEmptyResponse -> emit(Resource.Success)
                     is ApiErrorResponse -> emit(Resource.Error(
-                            message = response.errorMessage, statusCode = response.statusCode))
+                            error = response.errorMessage, statusCode = response.statusCode))
                 }
             }
         }
     }
 
     fun checkAvailableTaxi(address: AddressModel, carType: Int, extraService: List<Int>): Flow<Resource> {
-        val addrReq = address.mapAddressModel()
+        val addrReq = mapAddressModel(address)
         val body = TaxiInfoRequest(
                 addrReq.street, addrReq.city, addrReq.latitude, addrReq.longitude,
                 carType, extraService, deviceId)
@@ -76,17 +76,17 @@ class DispatchInfoRepository(private val thService: THService, private val devic
                         try {
                             response.body?.let { taxiInfoResponse ->
                                 if (taxiInfoResponse.queryStatus == 0) {
-                                    currentTaxiInfo = taxiInfoResponse.mapTaxiInfo()
+                                    currentTaxiInfo = mapTaxiInfo(taxiInfoResponse)
                                 }
                                 emit(Resource.Success)
                             }
                         } catch (e: Exception) {
-                            emit(Resource.Error(message = e.toString(), statusCode = 418))
+                            emit(Resource.Error(error = e.toString(), statusCode = 418))
                         }
                     }
                     is ApiEmptyResponse -> emit(Resource.Success)
                     is ApiErrorResponse -> emit(Resource.Error(
-                            message = response.errorMessage, statusCode = response.statusCode))
+                            error = response.errorMessage, statusCode = response.statusCode))
                 }
             }
         }

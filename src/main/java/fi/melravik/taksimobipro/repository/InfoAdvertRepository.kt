@@ -34,7 +34,7 @@ class InfoAdvertRepository(
     fun loadInfoForUser(): Flow<Resource> {
         // The session id is read when the flow is built, not when it is collected, so a later
         // login is not picked up.
-        val request = LoggedInBaseRequest(appSettings.getSessionId(), deviceId)
+        val request = LoggedInBaseRequest(appSettings.sessionId, deviceId)
         return flow {
             emit(Resource.Loading)
             thService.getInfoForUser(request).collect { response ->
@@ -67,7 +67,7 @@ class InfoAdvertRepository(
     }
 
     fun loadCampaign(): Flow<Resource> {
-        val request = LoggedInBaseRequest(appSettings.getSessionId(), deviceId)
+        val request = LoggedInBaseRequest(appSettings.sessionId, deviceId)
         return flow {
             emit(Resource.Loading)
             thService.loadCampaign(request).collect { response ->

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 fun UserRepository.loyaltyInfoFlow(
         request: LoggedInBaseRequest
-): Flow<Resource<*>> = flow {
+): Flow<Resource> = flow {
 
     emit(Resource.Loading)
 
@@ -26,7 +26,7 @@ fun UserRepository.loyaltyInfoFlow(
                         // A success with a null body emits nothing after Loading, so collectors
                         // see no final Success or Error.
                         apiResponse.body?.let {
-                            this@loyaltyInfoFlow.userLoyaltyInfo = it.mapLoyaltyInfo()
+                            this@loyaltyInfoFlow.userLoyaltyInfo = mapLoyaltyInfo(it)
                             // The loyalty info is stored before the state change is sent, so
                             // listeners reacting to LoyaltyInfoLoaded can read it.
                             sendStateChange(UserDataState.LoyaltyInfoLoaded)

@@ -36,9 +36,9 @@ class OrderDetailRepository(
     fun getOrderDetail(orderId: Int): Flow<Resource> {
 
         val orderInfoRequest = OrderInfoRequest(
-            deviceID = deviceId,
-            sessionID = appSettings.sessionId,
-            orderID = orderId
+            deviceId = deviceId,
+            sessionId = appSettings.sessionId,
+            orderId = orderId
         )
 
         return flow {

@@ -56,7 +56,7 @@ class OrderRepository(
      */
     var ridePayStatus: RidePayStatus? = null
 
-    suspend fun getNextPreOrder() = orderDAO.getFirstPreOrder()?.mapSingleOrderEntry()
+    suspend fun getNextPreOrder() = orderDAO.getFirstPreOrder()?.let(::mapSingleOrderEntry)
 
     fun sendOrder(
         pickupAddress: AddressModel,
@@ -79,19 +79,19 @@ class OrderRepository(
         val orderRequest = OrderRequest(
             deviceId = deviceId,
             sessionId = appSettings.sessionId,
-            pickUpAddress = pickupAddress.mapAddressModel(),
-            destinationAddress = destinationAddress?.mapAddressModel(),
+            pickUpAddress = mapAddressModel(pickupAddress),
+            destinationAddress = destinationAddress?.let(::mapAddressModel),
             submitted = Calendar.getInstance().time,
             preOrderTime = preOrderTime,
             carType = carType,
             message = driverMessage,
-            paymentTypeId = paymentItem.method.ordinal,
-            paymentId = paymentItem.cardId,
+            paymentMethod = paymentItem.method.ordinal,
+            cardId = paymentItem.cardId,
             receiptNote = receiptNote,
-            additionalService = additionalServices,
-            pushToken = pushDeviceToken,
+            additionalServices = additionalServices,
+            pushDeviceToken = pushDeviceToken,
             fixedPrice = fixedPrice,
-            agreementId = fixedPriceToken,
+            fixedPriceToken = fixedPriceToken,
             transactionId = transactionId
         )
 
@@ -107,7 +107,7 @@ class OrderRepository(
                             //check for nullable
                             apiResponse.body ?: return@FlowCollector
 
-                            val currentOrderInfo = apiResponse.body.mapOrderInfo()
+                            val currentOrderInfo = mapOrderInfo(apiResponse.body)
 
                             // An immediate order announces OrderStarted before the local row is
                             // written, so a listener that reads the database on that event may not
@@ -199,7 +199,7 @@ class OrderRepository(
             // 0.0, -5.0 gives 0.0, and 12.5 stays 12.5.
             fixedPrice = orderRequest.fixedPrice?.takeIf { it > 0 } ?: 0.0
         }
-        orderDAO.addOrder(orderEntry.mapSingleOrderEntity())
+        orderDAO.addOrder(mapSingleOrderEntity(orderEntry))
     }
 
     fun updateCurrentOrder(orderId: Int): Flow<Resource> {
@@ -230,8 +230,8 @@ class OrderRepository(
                                 )
                             )
 
-                            val orderEntry = orderDAO
-                                .getOrderById(orderId).mapSingleOrderEntry()
+                            val orderEntry = mapSingleOrderEntry(orderDAO
+                                .getOrderById(orderId)!!)
 
                             // Builds the address as "street ,city", with the comma after the
                             // space. A missing pickup street or city is rendered as the text
@@ -251,15 +251,15 @@ class OrderRepository(
                             sendStateChange(
                                 OrderFlowState.OrderInProgress(
                                     orderId = orderId,
-                                    takeAddress = takeAddress,
-                                    destAddress = destAddress,
+                                    pickupAddress = takeAddress,
+                                    destinationAddress = destAddress,
                                     pickupLocation = orderEntry.pickupLocation,
                                     destinationLocation = orderEntry.destinationLocation,
                                     orderStatus = OrderStatus.fromInt(apiResponse.body.orderStatus),
-                                    carLatitude = apiResponse.body.latitude,
-                                    carLongitude = apiResponse.body.longitude,
-                                    carColor = apiResponse.body.carColour,
-                                    carModel = apiResponse.body.carModel,
+                                    taxiLatitude = apiResponse.body.latitude,
+                                    taxiLongitude = apiResponse.body.longitude,
+                                    taxiColor = apiResponse.body.carColour,
+                                    taxiModel = apiResponse.body.carModel,
                                     taxiNumber = apiResponse.body.taxiNumber,
                                     taxiPhone = apiResponse.body.taxiPhone
                                 )
@@ -296,7 +296,7 @@ class OrderRepository(
         orderDAO.getUnfinishedOrder().firstOrNull {
             it.preOrderDate == null ||
                     it.preOrderDate!!.before(Calendar.getInstance().time)
-        }?.mapSingleOrderEntry()
+        }?.let(::mapSingleOrderEntry)
 
     fun cancelCurrentOrder(orderId: Int): Flow<Resource> {
 
@@ -385,7 +385,7 @@ class OrderRepository(
                             apiResponse.body?.let {
                                 // The result is kept on the repository rather than emitted;
                                 // callers read ridePayStatus after they receive Success.
-                                ridePayStatus = apiResponse.body.mapRidePay(carNumber)
+                                ridePayStatus = mapRidePay(apiResponse.body, carNumber)
 
                                 emit(Resource.Success)
                             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PaymentMethodsCollector(
     private val repository: PaymentRepository,
-    private val collector: FlowCollector<Resource<out Any>>
+    private val collector: FlowCollector<Resource>
 ) : FlowCollector<ApiResponse<List<PaymentMethodResponse>>> {
     override suspend fun emit(value: ApiResponse<List<PaymentMethodResponse>>) {
         when(value) {

@@ -13,7 +13,7 @@ class PaymentMethodsLoader (
     private val repository: PaymentRepository,
     private val request: LoggedInBaseRequest
 ) {
-    suspend fun load(collector: FlowCollector<Resource<out Any>>) {
+    suspend fun load(collector: FlowCollector<Resource>) {
         // Loading goes out before the request starts, so the caller sees it even if the request
         // fails.
         collector.emit(Resource.Loading)

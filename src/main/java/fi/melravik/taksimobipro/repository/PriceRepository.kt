@@ -67,7 +67,7 @@ class PriceRepository(
                             // A success response with a null body emits nothing after Loading, so
                             // a collector waiting for Success or Error will not get one.
                             response.body?.let {
-                                priceEntry = it.mapPriceEntry()
+                                priceEntry = mapPriceEntry(it)
 
                                 // The mapped entry is stored in settings before listeners are
                                 // told, so anyone reacting to PriceEntryChanged can already read
@@ -103,12 +103,12 @@ class PriceRepository(
 
         val priceEstimateRequest = PriceEstimateRequest(deviceId = deviceId,
             sessionId = appSettings.sessionId,
-            startLat = pickupLat,
-            startLng = pickupLon,
-            endLat = destinationLat,
-            endLng = destinationLon,
+            pickupLat = pickupLat,
+            pickupLong = pickupLon,
+            destLat = destinationLat,
+            destLong = destinationLon,
             carType = carType.typeAsInt,
-            bookingTime = preOrderDate,
+            preOrderTime = preOrderDate,
             discountCode = discountCode)
 
 
@@ -125,7 +125,7 @@ class PriceRepository(
 
                                 // Assigning through the property publishes EstimateChanged before
                                 // Success is emitted.
-                                priceEstimateEntry = it.mapPriceEstimateEntry()
+                                priceEstimateEntry = mapPriceEstimateEntry(it)
 
                                 emit(Resource.Success)
                             }

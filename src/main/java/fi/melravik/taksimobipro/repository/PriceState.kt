@@ -7,5 +7,5 @@ import fi.melravik.taksimobipro.model.PriceEstimateEntry
  */
 sealed class PriceState {
     object PriceEntryChanged : PriceState()
-    class EstimateChanged(val priceEstimateEntry: PriceEstimateEntry) : PriceState()
+    class EstimateChanged(val priceEstimateEntry: PriceEstimateEntry?) : PriceState()
 }

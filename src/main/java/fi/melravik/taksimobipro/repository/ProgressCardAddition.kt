@@ -15,6 +15,6 @@ internal suspend fun PaymentRepository.progressCardAddition(
     // Loading goes out before the request starts, so collectors see it even when the service flow
     // fails or emits nothing.
     flowCollector.emit(Resource.Loading)
-    val flow = thService.progressPayment(request)
+    val flow = thService.progressCardAddition(request)
     flow.collect(ProgressCardAdditionCollector(this, flowCollector))
 }

@@ -28,13 +28,13 @@ class RatingRepository(
 
         val request = FeedbackRequest(
             deviceId = deviceId,
-            token = appSettings.sessionId,
+            sessionId = appSettings.sessionId,
             orderId = orderId,
             rating = rating,
-            ratingReason = if (primaryReason == NO_REASON_SELECTED) null else primaryReason,
-            reasonExtra = if (feedbackText.isBlank()) null else feedbackText,
-            feedbackRequested = isFeedbackRequested,
-            email = appSettings.userEmail)
+            primaryReason = if (primaryReason == NO_REASON_SELECTED) null else primaryReason,
+            feedbackText = if (feedbackText.isBlank()) null else feedbackText,
+            isFeedbackRequested = isFeedbackRequested,
+            feedbackEmail = appSettings.userEmail)
 
         // The request is built when submitFeedback is called, so the session id and email are read
         // then, not when the flow is collected.

@@ -9,7 +9,7 @@ import fi.melravik.taksimobipro.networking.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResetPasswordCollector(
-        private val collector: FlowCollector<Resource<Void>>
+        private val collector: FlowCollector<Resource>
 ) : FlowCollector<ApiResponse<Void>> {
 
     /**

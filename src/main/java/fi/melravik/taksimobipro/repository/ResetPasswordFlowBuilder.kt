@@ -14,7 +14,7 @@ internal class ResetPasswordFlowBuilder(
      * Loading is emitted before the service call, so observers see Loading first and then the
      * outcome mapped by ResetPasswordCollector.
      */
-    override suspend fun invoke(collector: FlowCollector<Resource<Void>>) {
+    override suspend fun invoke(collector: FlowCollector<Resource>) {
         collector.emit(Resource.Loading)
         val resetPasswordCallStatusFlow = repository.thService.resetPassword(resetPasswordRequest)
         val resetPasswordCollector = ResetPasswordCollector(collector)

@@ -25,7 +25,7 @@ class SavedAddressRepository(
     fun setHomeAddress(savedAddressEntry: SavedAddressEntry) {
         // The home address is kept in settings as an id, and both list methods use that id to mark
         // the matching entry.
-        appSettings.homeAddressId = savedAddressEntry.savedAddressId
+        appSettings.homeAddressId = savedAddressEntry.savedAddressId.toLong()
     }
 
     suspend fun deleteAddress(savedAddressEntry: SavedAddressEntry) {
@@ -61,7 +61,8 @@ class SavedAddressRepository(
         // as they were.
         if (existingAddress == null) {
             val saveAddressEntity =
-                SavedAddressEntity(street = address.street, city = city, note = note, modifiedDate = Date())
+                SavedAddressEntity(savedAddressId = (savedAddressDAO.getAllSavedAddress().maxOfOrNull { it.savedAddressId } ?: 0) + 1,
+                    street = address.street, city = city, message = note, creationDate = Date())
 
             savedAddressDAO.saveFavoriteAddress(saveAddressEntity)
         }
@@ -72,7 +73,7 @@ class SavedAddressRepository(
     }
 
     suspend fun isItemFavorite(street: String?, city: String?): Boolean {
-        val isFavoriteItem = savedAddressDAO.getSavedAddressByStreetAndCity(street, city)
+        val isFavoriteItem = savedAddressDAO.getSavedAddressByStreetAndCity(street ?: "", city ?: "")
         // Returns true when any saved row matches this street and city.
         return isFavoriteItem != null
     }

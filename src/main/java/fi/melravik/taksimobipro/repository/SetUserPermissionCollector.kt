@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetUserPermissionCollector(
         private val flowBuilder: SetUserPermissionFlowBuilder,
-        private val collector: FlowCollector<Resource<Void>>
+        private val collector: FlowCollector<Resource>
 ) : FlowCollector<ApiResponse<Void>> {
 
     /**

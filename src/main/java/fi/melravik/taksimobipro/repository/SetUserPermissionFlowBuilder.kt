@@ -17,7 +17,7 @@ internal class SetUserPermissionFlowBuilder(
      * Loading is emitted first, then the service call's responses are mapped by
      * SetUserPermissionCollector.
      */
-    override suspend fun invoke(collector: FlowCollector<Resource<Void>>) {
+    override suspend fun invoke(collector: FlowCollector<Resource>) {
         collector.emit(Resource.Loading)
         val updatePermissionCallFlow = repository.thService.updatePermission(
                 updatePermissionRequest

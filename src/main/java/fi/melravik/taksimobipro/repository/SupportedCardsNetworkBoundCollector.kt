@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SupportedCardsNetworkBoundCollector(
         private val owner: SupportedCardsNetworkBoundLoader,
-        private val flowCollector: FlowCollector<Resource<*>>) : FlowCollector<ApiResponse<CardTypeResponse>> {
+        private val flowCollector: FlowCollector<Resource>) : FlowCollector<ApiResponse<CardTypeResponse>> {
 
     override suspend fun emit(value: ApiResponse<CardTypeResponse>) {
         when(value) {
@@ -21,7 +21,7 @@ class SupportedCardsNetworkBoundCollector(
                 try {
                     // A success with a null body emits nothing at all, not even Success or Error.
                     value.body?.let { body ->
-                        owner.repository.setSupportedCardTypes(body.getCardTypeDisplayString())
+                        owner.repository.supportedCardTypes = body.cardTypeDisplayString
                         flowCollector.emit(Resource.Success)
                     }
                 } catch (e: Exception) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SupportedCardsNetworkBoundLoader(
         val repository: PaymentRepository,
         private val request: LoggedInBaseRequest) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Resource<*>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Resource>) {
         // Loading is emitted before the request starts, so collectors always see it first.
         flowCollector.emit(Resource.Loading)
         repository.thService.getSupportedCards(request)

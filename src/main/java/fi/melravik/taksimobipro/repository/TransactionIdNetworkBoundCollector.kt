@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransactionIdNetworkBoundCollector(
     private val owner: TransactionIdNetworkBoundLoader,
-    private val flowCollector: FlowCollector<Resource<*>>
+    private val flowCollector: FlowCollector<Resource>
 ) : FlowCollector<ApiResponse<TransactionIdResponse>> {
 
     override suspend fun emit(value: ApiResponse<TransactionIdResponse>) {

@@ -12,7 +12,7 @@ class TransactionIdNetworkBoundLoader(
     val repository: PaymentRepository,
     private val request: TransactionIdRequest
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Resource<*>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Resource>) {
         // Loading is emitted before the request starts, so collectors always see it first.
         flowCollector.emit(Resource.Loading)
         repository.thService.getTransactionId(request)

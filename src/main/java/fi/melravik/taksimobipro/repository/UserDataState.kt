@@ -6,4 +6,5 @@ package fi.melravik.taksimobipro.repository
 sealed class UserDataState {
     object UserLoaded : UserDataState()
     object LoyaltyInfoLoaded : UserDataState()
+    object UserInfoUpdated : UserDataState()
 }

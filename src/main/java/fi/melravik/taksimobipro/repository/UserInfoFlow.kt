@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
-fun UserRepository.userInfoFlow(request: LoggedInBaseRequest): Flow<Resource<*>> = flow {
+fun UserRepository.userInfoFlow(request: LoggedInBaseRequest): Flow<Resource> = flow {
 
     emit(Resource.Loading)
 
@@ -21,7 +21,7 @@ fun UserRepository.userInfoFlow(request: LoggedInBaseRequest): Flow<Resource<*>>
                 try {
                     // A null body emits nothing after Loading; no Success or Error follows.
                     apiResponse.body?.let {
-                        this@userInfoFlow.user = it.mapUser()
+                        this@userInfoFlow.user = mapUser(it)
                         // The phone number is taken from the raw response, not from the mapped
                         // user, and is persisted in app settings.
                         appSettings.userPhoneNumber = it.phoneNumber

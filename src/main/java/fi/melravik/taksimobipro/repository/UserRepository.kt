@@ -3,6 +3,8 @@ package fi.melravik.taksimobipro.repository
 import fi.melravik.taksimobipro.core.AppSettings
 import fi.melravik.taksimobipro.model.User
 import fi.melravik.taksimobipro.model.UserLoyaltyInfo
+import fi.melravik.taksimobipro.model.mapper.mapLoyaltyInfo
+import fi.melravik.taksimobipro.model.mapper.mapUser
 import fi.melravik.taksimobipro.model.network.request.AddUserRequest
 import fi.melravik.taksimobipro.model.network.request.GetActivationCodeRequest
 import fi.melravik.taksimobipro.model.network.request.LoggedInBaseRequest
@@ -29,8 +31,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 class UserRepository(
-    private val appSettings: AppSettings,
-    private val thService: THService,
+    internal val appSettings: AppSettings,
+    internal val thService: THService,
     private val deviceId: String,
     private val cryptoUtil: CryptoUtil
 ) {
@@ -54,8 +56,6 @@ class UserRepository(
                             appSettings.sessionId = item.sessionId
                             appSettings.loginToken = item.loginToken
                             appSettings.userPhoneNumber = item.phone
-                            appSettings.userFullName = item.fullname
-                            appSettings.registerId = item.registerId
 
                             emit(Resource.Success)
                         }
@@ -95,7 +95,7 @@ class UserRepository(
     }
 
     fun doPhoneLogin(): Flow<Resource> {
-        val request = PhoneLoginRequest(appSettings.loginToken, deviceId)
+        val request = PhoneLoginRequest(appSettings.loginToken ?: "", deviceId)
 
         return flow {
             emit(Resource.Loading)
@@ -148,11 +148,11 @@ class UserRepository(
 
         return flow {
             emit(Resource.Loading)
-            thService.getUserInfo(request).collect { response ->
+            thService.loadUserInfo(request).collect { response ->
                 if (response is ApiSuccessResponse) {
                     try {
                         response.body?.let { item ->
-                            userInfoMessage = item
+                            user = mapUser(item)
                             sendStateChange(UserDataState.UserInfoUpdated)
 
                             emit(Resource.Success)
@@ -176,13 +176,13 @@ class UserRepository(
         val request = UpdatePermissionRequest(appSettings.sessionId, termsPermission.ordinal, marketingPermission.ordinal)
         return flow {
             emit(Resource.Loading)
-            thService.setUserPermissions(request).collect { response ->
+            thService.updatePermission(request).collect { response ->
                 if (response is ApiSuccessResponse) {
                     try {
                         response.body?.let {
-                            userInfoMessage?.let { info ->
-                                info.termsPermission = termsPermission
-                                info.marketingPermission = marketingPermission
+                            user.let { info ->
+                                info.termsOfService = termsPermission
+                                info.marketing = marketingPermission
                                 sendStateChange(UserDataState.UserInfoUpdated)
                             }
 
@@ -205,11 +205,11 @@ class UserRepository(
 
         return flow {
             emit(Resource.Loading)
-            thService.getUserLoyalty(request).collect { response ->
+            thService.loadLoyaltyInfo(request).collect { response ->
                 if (response is ApiSuccessResponse) {
                     try {
                         response.body?.let { item ->
-                            userLoyaltyInfo = item
+                            userLoyaltyInfo = mapLoyaltyInfo(item)
                             sendStateChange(UserDataState.UserInfoUpdated)
 
                             emit(Resource.Success)

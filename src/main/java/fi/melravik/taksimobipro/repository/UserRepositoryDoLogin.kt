@@ -20,7 +20,7 @@ fun UserRepository.doLogin(loginRequest: LoginRequest, email: String, password: 
                         appSettings.userState = UserState.USER_LOGGED_IN
                         appSettings.userEmail = email
                         appSettings.userPassword = password
-                        setUserInfoMessage(loginResponse.userInfo)
+                        userInfoMessage = loginResponse.userInfo
                         emit(Resource.Success)
                     }
                 } catch (e: Exception) {

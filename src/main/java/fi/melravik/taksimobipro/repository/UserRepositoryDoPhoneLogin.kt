@@ -18,7 +18,7 @@ fun UserRepository.doPhoneLogin(phoneLoginRequest: PhoneLoginRequest) = flow {
                     response.body?.let { loginResponse ->
                         appSettings.sessionId = loginResponse.sessionId
                         appSettings.userState = UserState.USER_PHONE_LOGGED_IN
-                        setUserInfoMessage(loginResponse.userInfo)
+                        userInfoMessage = loginResponse.userInfo
                         emit(Resource.Success)
                     }
                 } catch (e: Exception) {

@@ -106,6 +106,7 @@ public class MyAccountActivity extends Hilt_MyAccountActivity {
             Log.d(TAG, "Number: " + userPhoneNumber);
 
             // New phone number is available, update view
+            userRepository.getUser().setPhoneNumber(userPhoneNumber);
             setPhoneNumberRow();
         }
     }

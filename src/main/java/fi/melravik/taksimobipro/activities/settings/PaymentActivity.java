@@ -302,7 +302,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 		// With no user-given name, the display name becomes the title and the subtitle reads like
 		// "<exp> 03/2027". With a name, the subtitle reads "<displayName> - <exp> 03/2027", or
 		// just "<displayName> - " when there is no expiry.
-		if (paymentItem.getName().isEmpty()) {
+		if (paymentItem.getName() == null || paymentItem.getName().isEmpty()) {
 			cardName = displayName;
 			if (paymentItem.getExpiryMonth() > 0 && paymentItem.getExpiryYear() > 0) {
 				String expText = getString(R.string.card_exp) + " ";
@@ -373,7 +373,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 						break;
 					case "Taksi Helsinki":
 						Log.d(TAG, "Card type Taksi Helsinki");
-						cardTypeTHDefault = true;
+						cartTypeTHDefault = true;
 						cardLogoImageView.setBackgroundResource(R.drawable.ic_icon_card_melravik_large);
 						break;
 					default:
@@ -412,9 +412,8 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 
 			// Setup checkimage (shown if this card is the default payment method)
 			ImageView checkImageView = list_item.findViewById(R.id.checkboxImageView);
-			// This is a reference comparison, so the check only appears when the repository
-			// returns the same instance that is in paymentItemList, not an equal copy.
-			if (paymentItem == paymentRepository.getDefaultPaymentItem()) {
+			// Compared by equality: a reload after a rename brings new instances of the same cards.
+			if (paymentItem.equals(paymentRepository.getDefaultPaymentItem())) {
 				checkImageView.setVisibility(View.VISIBLE);
 			} else {
 				checkImageView.setVisibility(View.INVISIBLE);
@@ -534,8 +533,10 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 												hideLoading();
 												if (success) {
 													Log.d(TAG, "delete successful");
-													appModel.setPaymentItem(paymentRepository.getDefaultPaymentItem());
 													paymentRepository.deletePaymentItem(clickedPaymentItem);
+													// The backend falls back to pay-in-taxi when the default card goes.
+													if (clickedPaymentItem.equals(paymentRepository.getDefaultPaymentItem())) paymentRepository.setDefaultPaymentItem(paymentRepository.getPayInTaxiItem());
+													appModel.setPaymentItem(paymentRepository.getDefaultPaymentItem());
 												} else {
 													AlertHelper.showAlert(PaymentActivity.this, errorMessage, CustomAlertActivity.AnimationType.FAIL.getValue());
 												}
@@ -760,7 +761,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 	private void updateCardName(String newCardName) {
 		// Sending an unchanged name is skipped. oldValue must have been set by the rename menu
 		// before this runs.
-		if (oldValue.equals(newCardName)) {//No change
+		if (newCardName.equals(oldValue)) {//No change
 			return;
 		}
 

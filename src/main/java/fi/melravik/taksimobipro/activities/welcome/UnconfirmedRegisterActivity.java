@@ -36,7 +36,7 @@ public class UnconfirmedRegisterActivity extends Hilt_UnconfirmedRegisterActivit
     @Inject UserHandler userHandler;
 
     /**
-     * Optional phone number passed in the starting intent under "phoneNumber"; null or empty
+     * Optional phone number passed in the starting intent under "UserPhoneNumber"; null or empty
      * leaves the phone field showing only its hint.
      */
     private String phoneNumber;
@@ -60,7 +60,7 @@ public class UnconfirmedRegisterActivity extends Hilt_UnconfirmedRegisterActivit
         });
 
         Intent startingIntent = getIntent();
-        phoneNumber = startingIntent.getStringExtra("phoneNumber");
+        phoneNumber = startingIntent.getStringExtra("UserPhoneNumber");
 
         setupToolbar();
         setupNext();

@@ -153,7 +153,7 @@ fun mapOrderUpdate(id: Int, input: OrderInfoResponse): OrderUpdate {
     return OrderUpdate(
         id,
         OrderEntry.OrderStatus.fromInt(input.orderStatus),
-        taxiNumber = try {
+        carNumber = try {
             input.taxiNumber.toLong()
         } catch (e: NumberFormatException) { 0L },
         input.carModel,
@@ -171,8 +171,8 @@ fun mapSingleOrderDetail(input: OrderDetailResponse): OrderItem {
             input.orderId,
             input.orderInserted,
             input.preOrderTime,
-            input.pickUpAddress.mapAddress(),
-            input.destinationAddress.mapAddress(),
+            mapAddress(input.pickUpAddress),
+            mapAddress(input.destinationAddress),
             OrderEntry.OrderStatus.fromInt(input.orderStatus),
             input.driverName ?: "",
             input.taxiNumber,

@@ -2,7 +2,21 @@ package fi.melravik.taksimobipro.model.mapper
 
 import fi.melravik.taksimobipro.model.PaymentItem
 import fi.melravik.taksimobipro.model.PaymentMethods
+import fi.melravik.taksimobipro.model.network.response.DefaultMethodResponse
 import fi.melravik.taksimobipro.model.network.response.PaymentMethodResponse
+import fi.melravik.taksimobipro.repository.PaymentRepository
+
+/**
+ * The default payment item among the loaded paymentItems: the card flagged default unless the
+ * server says pay-in-taxi, which also clears the default flag of every card.
+ */
+fun PaymentRepository.mapDefaultPaymentItem(input: DefaultMethodResponse): PaymentItem =
+    if (input.paymentMethod != PaymentMethods.PAY_IN_TAXI.ordinal) {
+        paymentItems.find { it.isDefault } ?: payInTaxiItem
+    } else {
+        paymentItems.forEach { it.isDefault = it.method == PaymentMethods.PAY_IN_TAXI }
+        payInTaxiItem
+    }
 
 /**
  * Returns a mutable ArrayList, with every item marked as card payment.
@@ -15,17 +29,17 @@ fun mapPaymentMethods(networkPaymentMethods: List<PaymentMethodResponse>): Array
 
 fun mapSinglePaymentMethod(networkPaymentMethod: PaymentMethodResponse): PaymentItem {
     return PaymentItem(
-        id = networkPaymentMethod.cardId,
-        label = networkPaymentMethod.cardDisplayString,
-        image = networkPaymentMethod.cardType,
-        isCash = PaymentMethods.PAY_BY_CARD,
-        useEtasku = networkPaymentMethod.isUsingEtasku,
-        useKwick = networkPaymentMethod.isUsingKwick,
-        cardName = networkPaymentMethod.cardName,
-        receiptEmail = networkPaymentMethod.receiptEmail,
-        expiryYear = getExpiryYear(networkPaymentMethod.cardExpiryDate),
-        expiryMonth = getExpiryMonth(networkPaymentMethod.cardExpiryDate),
-        isDefaultPayment = networkPaymentMethod.isDefault
+        networkPaymentMethod.cardId,
+        networkPaymentMethod.cardDisplayString,
+        networkPaymentMethod.cardType,
+        PaymentMethods.PAY_BY_CARD,
+        networkPaymentMethod.isUsingEtasku,
+        networkPaymentMethod.isUsingKwick,
+        networkPaymentMethod.cardName,
+        networkPaymentMethod.receiptEmail,
+        getExpiryYear(networkPaymentMethod.cardExpiryDate),
+        getExpiryMonth(networkPaymentMethod.cardExpiryDate),
+        networkPaymentMethod.isDefault
     )
 }
 

@@ -14,18 +14,18 @@ fun mapPriceEntry(input: PricesResponse?): PriceEntry {
         // Response field names are renamed by distance band: priceFor12 covers km 1 to 2,
         // priceFor34 km 3 to 4, priceFor56 km 5 to 6, and priceForOver6 km 7 and up.
         PriceEntry(
-            startPriceHigh = input.startPriceHigh,
-            startPriceLow = input.startPriceLow,
-            km1To2Price = input.priceFor12,
-            km3To4Price = input.priceFor34,
-            km5To6Price = input.priceFor56,
-            km7AndUpPrice = input.priceForOver6,
-            waitingPrice = input.waitingPrice,
-            preOrderPrice = input.preorderPrice,
-            callPrice = input.callPrice,
-            smsPrice = input.smsPrice,
-            callPer10Sec = input.callPer10s,
-            callPerMin = input.callPerMinute
+            input.startPriceHigh,
+            input.startPriceLow,
+            input.priceFor12,
+            input.priceFor34,
+            input.priceFor56,
+            input.priceForOver6,
+            input.waitingPrice,
+            input.preorderPrice,
+            input.callPrice,
+            input.smsPrice,
+            input.callPer10s,
+            input.callPerMinute
         )
     } ?: PriceEntry()
 }
@@ -36,27 +36,27 @@ fun mapPriceEntry(input: PricesResponse?): PriceEntry {
  */
 fun mapPriceEstimateEntry(input: PriceEstimateResponse): PriceEstimateEntry {
     return PriceEstimateEntry(
-            priceFor12Low = input.priceFor12Low,
-            priceFor12High = input.priceFor12High,
-            priceFor34Low = input.priceFor34Low,
-            priceFor34High = input.priceFor34High,
-            priceFor56Low = input.priceFor56Low,
-            priceFor56High = input.priceFor56High,
-            priceAfter6Low = input.priceForOver6Low,
-            priceAfter6High = input.priceForOver6High,
-            priceVat0Low = input.priceVat0Low,
-            priceVat0High = input.priceVat0High,
-            priceVat24Low = input.priceVat24Low,
-            priceVat24High = input.priceVat24High,
-            preFixedPrice = input.preFixedPrice,
-            fixedPriceToken = input.fixedPriceToken,
-            normalFixedPrice = input.discount?.normalFixedPrice ?: 0.0,
-            discountName = input.discount?.discountName,
-            length = input.length,
-            duration = input.duration,
-            durationInTraffic = input.durationInTraffic,
-            trafficDelay = input.trafficDelay,
-            pickupFromCoords = input.pickupFromCoords,
-            destinationFromCoords = input.destinationFromCoords
+            input.priceFor12Low,
+            input.priceFor12High,
+            input.priceFor34Low,
+            input.priceFor34High,
+            input.priceFor56Low,
+            input.priceFor56High,
+            input.priceForOver6Low,
+            input.priceForOver6High,
+            input.priceVat0Low,
+            input.priceVat0High,
+            input.priceVat24Low,
+            input.priceVat24High,
+            input.preFixedPrice,
+            input.fixedPriceToken,
+            input.discount?.normalFixedPrice ?: 0.0,
+            input.discount?.discountName,
+            input.length,
+            input.duration,
+            input.durationInTraffic,
+            input.trafficDelay,
+            input.pickupFromCoords,
+            input.destinationFromCoords
     )
 }

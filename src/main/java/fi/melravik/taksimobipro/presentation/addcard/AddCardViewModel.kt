@@ -8,7 +8,7 @@ import fi.melravik.taksimobipro.repository.AppRepository
 import fi.melravik.taksimobipro.repository.PaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,7 +25,7 @@ class AddCardViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Unlimited capacity means offer never fails for lack of room, so no state change is dropped
+     * Unlimited capacity means trySend never fails for lack of room, so no state change is dropped
      * while the view is not collecting.
      */
     private val _state: Channel<AddCardState> = Channel(Channel.UNLIMITED)
@@ -67,7 +67,7 @@ class AddCardViewModel @Inject constructor(
         paymentRepository.progressCardAddition().onEach {
             when (it) {
                 is Resource.Error -> {
-                    sendStateChange(AddCardState.Error(it.error,  paymentRepository.getTransactionId()))
+                    sendStateChange(AddCardState.Error(it.error,  paymentRepository.transactionId))
                 }
 
                 Resource.Loading -> {
@@ -77,15 +77,15 @@ class AddCardViewModel @Inject constructor(
                 Resource.Success -> {
                     // Only a status of 0 counts as a completed registration. Any other value ends
                     // in an Error with an empty message.
-                    if (paymentRepository.getRegistrationStatus() == 0) {
+                    if (paymentRepository.registrationStatus == 0) {
                         reloadPaymentMethod()
                     } else {
-                        sendStateChange(AddCardState.Error("",  paymentRepository.getTransactionId()))
+                        sendStateChange(AddCardState.Error("",  paymentRepository.transactionId))
                     }
 
                     // Resetting to -1 after every Success keeps a later check from reusing this
                     // result.
-                    paymentRepository.setRegistrationStatus(-1)
+                    paymentRepository.registrationStatus = -1
                 }
 
                 else -> {}
@@ -99,7 +99,7 @@ class AddCardViewModel @Inject constructor(
                 when (it) {
                     is Resource.Error -> {
                         sendStateChange(AddCardState.Error(
-                            "",  paymentRepository.getTransactionId())
+                            "",  paymentRepository.transactionId)
                         )
                     }
 
@@ -121,7 +121,7 @@ class AddCardViewModel @Inject constructor(
         paymentRepository.addPaymentCard().onEach {
             when (it) {
                 is Resource.Error -> {
-                    sendStateChange(AddCardState.Error(it.error,  paymentRepository.getTransactionId()))
+                    sendStateChange(AddCardState.Error(it.error,  paymentRepository.transactionId))
                 }
 
                 Resource.Loading -> sendStateChange(AddCardState.Loading)
@@ -130,15 +130,15 @@ class AddCardViewModel @Inject constructor(
                     // Both values are needed for CardInitSuccess. If either is empty, the screen
                     // gets an Error carrying whatever transaction id is present, which may also be
                     // empty.
-                    if (paymentRepository.getTransactionId()
-                            .isNotEmpty() && paymentRepository.getRedirectOkUrl().isNotEmpty()
+                    if (paymentRepository.transactionId
+                            .isNotEmpty() && paymentRepository.redirectOkUrl.isNotEmpty()
                     ) {
                         sendStateChange(AddCardState.CardInitSuccess(
-                            paymentRepository.getTransactionId(),
-                            paymentRepository.getRedirectOkUrl()
+                            paymentRepository.transactionId,
+                            paymentRepository.redirectOkUrl
                         ))
                     } else {
-                        sendStateChange(AddCardState.Error("",  paymentRepository.getTransactionId()))
+                        sendStateChange(AddCardState.Error("",  paymentRepository.transactionId))
                     }
                 }
 
@@ -148,9 +148,9 @@ class AddCardViewModel @Inject constructor(
     }
 
     /**
-     * The channel is unlimited, so the value that offer returns is not checked here.
+     * The channel is unlimited, so the result that trySend returns is not checked here.
      */
     private fun sendStateChange(state: AddCardState) {
-        _state.offer(state)
+        _state.trySend(state)
     }
 }

@@ -161,7 +161,7 @@ class EditNumberActivity : Hilt_EditNumberActivity() {
         }
         // The step indicator comes from the included top bar, looked up by id rather than through
         // the binding. The format argument 1 marks this as the first step.
-        val stepPhaseTextView: TextView = findViewById(R.id.stepPhaseTextView)
+        val stepPhaseTextView: TextView = findViewById(R.id.stepPhaseTextView)!!
         val stepPhaseString: String = getString(R.string.step_phase)
         val formattedStepPhaseString: String = String.format(stepPhaseString, 1)
         stepPhaseTextView.text = formattedStepPhaseString

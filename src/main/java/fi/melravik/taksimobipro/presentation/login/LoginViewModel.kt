@@ -10,7 +10,7 @@ import fi.melravik.taksimobipro.utils.CryptoUtil
 import fi.melravik.taksimobipro.utils.ResourceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -131,7 +131,7 @@ class LoginViewModel @Inject constructor(
 
     private fun handleBackPress() {
         // Back press picks the exit state from whether the app holds a phone login.
-        if (appRepository.isLoggedInByPhone()) sendStateChange(LoginState.LoggedInByPhone)
+        if (appRepository.isLoggedInByPhone) sendStateChange(LoginState.LoggedInByPhone)
         else sendStateChange(LoginState.NotLoggedIn)
     }
 

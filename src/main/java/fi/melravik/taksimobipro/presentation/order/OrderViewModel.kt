@@ -28,7 +28,7 @@ import fi.melravik.taksimobipro.repository.UserRepository
 import fi.melravik.taksimobipro.utils.ResourceUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -53,7 +53,7 @@ class OrderViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Capacity Int.MAX_VALUE makes this channel effectively unlimited, so offer() in
+     * Capacity Int.MAX_VALUE makes this channel effectively unlimited, so trySend() in
      * sendStateChange never fails on a full buffer. Every state is queued until the view reads it,
      * and none is dropped.
      */
@@ -132,7 +132,7 @@ class OrderViewModel @Inject constructor(
                         }
                     }
                     OrderIntent.TerminalError -> {
-                        sendStateChange(OrderState.ErrorOrder(resourceUtils.genericError))
+                        sendStateChange(OrderState.ErrorOrder(resourceUtils.getGenericError()))
                     }
                     is OrderIntent.UsePayInTaxi -> {
                         setDoNotShow(it.isDoNotShowChecked)
@@ -153,7 +153,7 @@ class OrderViewModel @Inject constructor(
 
     private fun handleAppModelState() {
         viewModelScope.launch {
-            appModel.orderModelState.asFlow().collect { state ->
+            appModel.orderModelState.openSubscription().consumeAsFlow().collect { state ->
                 when (state) {
                     is OrderModelState.PickupChanged, is OrderModelState.DestinationChanged -> {
                         handleAddress()
@@ -187,10 +187,10 @@ class OrderViewModel @Inject constructor(
 
     private fun handleExtraServiceState() {
         viewModelScope.launch {
-            extraServiceRepository.extraServiceState.asFlow().collect {
+            extraServiceRepository.extraServiceState.openSubscription().consumeAsFlow().collect {
                 when (it) {
                     ExtraServiceState.ExtraServiceChanged -> {
-                        sendStateChange(OrderState.ServiceListChanged(appModel.preorderTime != null, extraServiceRepository.selectedExtraServices))
+                        sendStateChange(OrderState.ServiceListChanged(appModel.preorderTime != null, extraServiceRepository.getSelectedExtraServices()))
                         // Prices and fixed-price compatibility depend on a destination. Without
                         // one, only the service list is refreshed.
                         if (appModel.destinationAddress != null) {
@@ -208,7 +208,7 @@ class OrderViewModel @Inject constructor(
 
     private fun handleDispatchAreaState() {
         viewModelScope.launch {
-            dispatchInfoRepository.dispatchState.asFlow().collect {
+            dispatchInfoRepository.dispatchState.openSubscription().consumeAsFlow().collect {
                 when (it) {
                     DispatchState.DispatchAreaChanged -> {
                         handleDispatchAreaChanged()
@@ -232,8 +232,8 @@ class OrderViewModel @Inject constructor(
         // Ordering is allowed when logged in by phone, or when normally logged in with either a
         // non-expired card or a confirmed phone. Otherwise the order is flagged invalid and
         // nothing is loaded.
-        if (appRepository.isLoggedInByPhone() || (appRepository.isNormalLoggedIn() && paymentRepository.hasNonExpiredCreditCard()) ||
-                (appRepository.isNormalLoggedIn() && userRepository.user.phoneStatus == InfoStatus.CONFIRMED)) {
+        if (appRepository.isLoggedInByPhone || (appRepository.isNormalLoggedIn && paymentRepository.hasNonExpiredCreditCard()) ||
+                (appRepository.isNormalLoggedIn && userRepository.user.phoneStatus == InfoStatus.CONFIRMED)) {
             loadExtraServices()
             checkPushToken()
             updatePrice()
@@ -358,7 +358,7 @@ class OrderViewModel @Inject constructor(
                 meterPriceHigh = priceEstimateEntry.priceFor56High
             }
             // Hourly services are charged for the estimated trip duration in hours
-            for (service in extraServiceRepository.selectedExtraServices) {
+            for (service in extraServiceRepository.getSelectedExtraServices()) {
                 // An hourly service is charged as price times the trip length in hours. For
                 // example, price 40.0 with durationInSeconds 1800 adds 40.0 * 0.5 = 20.0. Other
                 // fare types add the price once.
@@ -408,7 +408,7 @@ class OrderViewModel @Inject constructor(
         appModel.pickupAddress?.let {
             extraServiceRepository.loadExtraServices(it).onEach { resource ->
                 if (resource == Resource.Success) {
-                    sendStateChange(OrderState.ServiceListChanged(appModel.preorderTime != null, extraServiceRepository.selectedExtraServices))
+                    sendStateChange(OrderState.ServiceListChanged(appModel.preorderTime != null, extraServiceRepository.getSelectedExtraServices()))
                 }
             }.launchIn(viewModelScope)
         }
@@ -425,7 +425,7 @@ class OrderViewModel @Inject constructor(
                 fixedPriceEntry.pickupAddress = appModel.pickupAddress
                 fixedPriceEntry.destinationAddress = appModel.destinationAddress
                 fixedPriceEntry.preorderTime = appModel.preorderTime
-                fixedPriceEntry.extraServices = extraServiceRepository.selectedExtraServices
+                fixedPriceEntry.extraServices = extraServiceRepository.getSelectedExtraServices()
                 fixedPriceEntry.fixedPrice = fixedPrice
                 fixedPriceEntry.fixedPriceToken = priceEstimateEntry.fixedPriceToken
                 appModel.fixedPriceEntry = fixedPriceEntry
@@ -456,14 +456,14 @@ class OrderViewModel @Inject constructor(
 
     private fun checkServiceCompatibility() {
         // A single selected service that disallows fixed pricing is enough to disable fixed price.
-        if (extraServiceRepository.selectedExtraServices.any { !it.fixedPriceUsage }) {
+        if (extraServiceRepository.getSelectedExtraServices().any { !it.fixedPriceUsage }) {
             sendStateChange(OrderState.FixedPriceNotAllowed)
         } else {
             sendStateChange(OrderState.FixedPriceAllowed)
         }
         // If a fixed price was already chosen, it is cleared and the view is switched back to
         // estimate.
-        if (appModel.fixedPriceEntry != null && extraServiceRepository.selectedExtraServices.any { !it.fixedPriceUsage }) {
+        if (appModel.fixedPriceEntry != null && extraServiceRepository.getSelectedExtraServices().any { !it.fixedPriceUsage }) {
             sendStateChange(OrderState.FixedPriceNotAllowedSelected)
             appModel.fixedPriceEntry = null
             sendStateChange(OrderState.EstimateSelectionChanged(true, priceRepository.priceEstimateEntry?.discountName, normalFixedPrice))
@@ -499,7 +499,7 @@ class OrderViewModel @Inject constructor(
                     if (paymentRepository.transactionId.isNotEmpty() && paymentRepository.redirectUrl.isNotEmpty()) {
                         sendStateChange(OrderState.TransactionIdAvailable(paymentRepository.transactionId, paymentRepository.redirectUrl))
                     } else {
-                        sendStateChange(OrderState.ErrorOrder(resourceUtils.genericError))
+                        sendStateChange(OrderState.ErrorOrder(resourceUtils.getGenericError()))
                     }
                 }
                 is Resource.Error -> sendStateChange(OrderState.ErrorOrder(it.error))
@@ -593,7 +593,7 @@ class OrderViewModel @Inject constructor(
     }
 
     private fun sendStateChange(orderState: OrderState) {
-        _state.offer(orderState)
+        _state.trySend(orderState)
     }
 
 }

@@ -37,7 +37,7 @@ class OrderListAdapter @Inject constructor(
                     // A blank street falls back to the ride-pay title instead of printing a lone
                     // ", city".
                     if(pickupAddress.street.isBlank()) {
-                        setAddress(resourceUtils.ridePayTitle)
+                        setAddress(resourceUtils.getRidePayTitle())
                     }else {
                         setAddress("${pickupAddress.street}, ${pickupAddress.city}")
                     }
@@ -50,7 +50,7 @@ class OrderListAdapter @Inject constructor(
                             val calendar = Calendar.getInstance().apply {
                                 time = orderItem.preOrderDate
                             }
-                            "${resourceUtils.preOrderAt} ${resourceUtils.getPickupTimeFromDate(calendar)}"
+                            "${resourceUtils.getPreOrderAt()} ${resourceUtils.getPickupTimeFromDate(calendar)}"
                         }
                         orderItem.submittedDate != null -> {
                             val calendar = Calendar.getInstance().apply {

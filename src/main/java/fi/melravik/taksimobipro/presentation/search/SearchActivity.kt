@@ -204,15 +204,15 @@ class SearchActivity : Hilt_SearchActivity() {
             AddressListType.FAVORITE -> {
                 // The index is the position reported by the adapter click, so it only matches if
                 // this adapter's list has not been replaced since that click.
-                favoriteAdapter.addressList[index].setFavorite(isFavorite)
+                favoriteAdapter.addressList[index].isFavorite = isFavorite
                 favoriteAdapter.notifyDataSetChanged()
             }
             AddressListType.RECENT -> {
-                recentAdapter.addressList[index].setFavorite(isFavorite)
+                recentAdapter.addressList[index].isFavorite = isFavorite
                 recentAdapter.notifyDataSetChanged()
             }
             AddressListType.SEARCH -> {
-                resultAdapter.addressList[index].setFavorite(isFavorite)
+                resultAdapter.addressList[index].isFavorite = isFavorite
                 resultAdapter.notifyDataSetChanged()
             }
             else -> {

@@ -31,7 +31,7 @@ class SearchViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Unlimited buffer means offer never drops or suspends, so every state emitted before the view
+     * Unlimited buffer means trySend never drops or suspends, so every state emitted before the view
      * starts collecting is delivered in order once it does.
      */
     private val _state = Channel<SearchState>(Channel.UNLIMITED)
@@ -80,12 +80,12 @@ class SearchViewModel @Inject constructor(
             val favList = savedAddressRepository.fetchSavedAddress()
             favoriteList = mapAddressListFromSavedAddress(favList).toMutableList()
 
-            val recentAddress = orderListRepository.getItemList().map {
+            val recentAddress = orderListRepository.itemList.map {
                 val pickupAddress = it.pickupAddress
 
                 val isFavourite = savedAddressRepository.isItemFavorite(pickupAddress.street, pickupAddress.city)
                 val newPickup = AddressModel(
-                    id = pickupAddress.street,
+                    displayName = pickupAddress.street,
                     street = pickupAddress.street,
                     city = pickupAddress.city,
                     latitude = pickupAddress.latitude,
@@ -98,7 +98,7 @@ class SearchViewModel @Inject constructor(
                 val isDestinationFavourite = savedAddressRepository.isItemFavorite(destinationAddress.street, destinationAddress.city)
 
                 val newDestination = AddressModel(
-                    id = destinationAddress.street,
+                    displayName = destinationAddress.street,
                     street = destinationAddress.street,
                     city = destinationAddress.city,
                     latitude = destinationAddress.latitude,
@@ -199,15 +199,15 @@ class SearchViewModel @Inject constructor(
                 is Resource.Error -> sendStateChange(SearchState.ErrorSelectingAddress(result.error))
                 Resource.Loading -> sendStateChange(SearchState.Loading)
                 Resource.Success -> {
-                    val savedAddress = locationRepository.getValidatingAddress()
+                    val savedAddress = locationRepository.validatingAddress
                     // A zero latitude or longitude is treated as a failed geocode even though
                     // validation reported success.
                     if (savedAddress == null || savedAddress.latitude == 0.0 || savedAddress.longitude == 0.0) {
                         sendStateChange(SearchState.InvalidAddress(addressModel.street))
                     } else {
                         when (originator) {
-                            SearchOriginator.PICKUP -> appModel.pickupAddress = savedAddress
-                            SearchOriginator.DESTINATION -> appModel.destinationAddress = savedAddress
+                            SearchOriginator.PICKUP -> appModel.setPickupAddress(savedAddress)
+                            SearchOriginator.DESTINATION -> appModel.setDestinationAddress(savedAddress)
                             // Saving from the favourite screen stores the address with an empty
                             // second argument.
                             SearchOriginator.FAVORITE -> savedAddressRepository.saveFavouriteAddress(savedAddress, "")
@@ -231,7 +231,7 @@ class SearchViewModel @Inject constructor(
                 // Unlike an item click, a favourite toggle shows no loading state.
                 Resource.Loading -> {} // Do nothing
                 Resource.Success -> {
-                    val savedAddress = locationRepository.getValidatingAddress()
+                    val savedAddress = locationRepository.validatingAddress
                     if (savedAddress == null || savedAddress.latitude == 0.0 || savedAddress.longitude == 0.0) {
                         sendStateChange(SearchState.InvalidAddress(addressModel.street))
                     } else {
@@ -274,9 +274,9 @@ class SearchViewModel @Inject constructor(
     }
 
     internal fun sendStateChange(searchState: SearchState) {
-        // offer on an unlimited channel only fails once the channel is closed, and the result is
+        // trySend on an unlimited channel only fails once the channel is closed, and the result is
         // ignored here.
-        _state.offer(searchState)
+        _state.trySend(searchState)
     }
 
 }

@@ -10,5 +10,11 @@ data class LoginResponse(
     val activeOrderCount: Int,
 
     @SerializedName("user_info")
-    val userInfo: UserInfoMessage
+    val userInfo: UserInfoMessage,
+
+    @SerializedName("login_token")
+    val loginToken: String?,
+
+    @SerializedName("phone")
+    val phone: String
 )

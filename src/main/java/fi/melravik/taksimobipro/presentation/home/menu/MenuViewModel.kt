@@ -69,7 +69,7 @@ class MenuViewModel @Inject constructor(private val appRepository: AppRepository
 
     private fun handleUserChange() {
         viewModelScope.launch {
-            userRepository.userState.asFlow().collect { userState ->
+            userRepository.userState.openSubscription().consumeAsFlow().collect { userState ->
                 when (userState) {
                     is UserDataState.UserLoaded -> handleUserInfo()
                     is UserDataState.LoyaltyInfoLoaded -> {
@@ -84,7 +84,7 @@ class MenuViewModel @Inject constructor(private val appRepository: AppRepository
 
     private fun handlePriceChange() {
         viewModelScope.launch {
-            priceRepository.priceState.asFlow().collect { priceState ->
+            priceRepository.priceState.openSubscription().consumeAsFlow().collect { priceState ->
                 when (priceState) {
                     is PriceState.PriceEntryChanged -> handleCallPrices()
                     is PriceState.EstimateChanged -> {}
@@ -166,9 +166,9 @@ class MenuViewModel @Inject constructor(private val appRepository: AppRepository
     }
 
     private fun sendStateChange(menuState: MenuState) {
-        // With an unlimited channel offer never drops a state, so every intent and repository
+        // With an unlimited channel trySend never drops a state, so every intent and repository
         // event reaches the view in order.
-        _state.offer(menuState)
+        _state.trySend(menuState)
     }
 
     companion object {

@@ -103,11 +103,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         binding.buttonCancelOrder.setOnClickListener {
             val message = getString(R.string.cancel_order_message)
             DialogUtil.showDialogWithAction(
-                context = this,
-                message = message,
-                positiveTitle = getString(R.string.cancel_order_btn),
-                negativeTitle = getString(R.string.close),
-                positiveAction = {
+                activity = this,
+                dialogMessage = message,
+                primaryButtonTitle = getString(R.string.cancel_order_btn),
+                secondaryButtonTitle = getString(R.string.close),
+                onPrimaryPressed = {
                     sendIntent(OrderDetailIntent.CancelOrder)
                 }
             )
@@ -239,11 +239,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // With no negative title, closing the success dialog goes only through its positive
         // action, which returns to the order list.
         DialogUtil.showDialogWithAction(
-            context = this,
-            message = getString(R.string.cancel_order_success),
-            positiveTitle = getString(R.string.ok_close),
-            negativeTitle = null,
-            positiveAction = {
+            activity = this,
+            dialogMessage = getString(R.string.cancel_order_success),
+            primaryButtonTitle = getString(R.string.ok_close),
+            secondaryButtonTitle = null,
+            onPrimaryPressed = {
                 goBackToOrderList()
             }
         )
@@ -383,9 +383,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // The options dialog is closed before the success dialog so the two never overlap.
         dialogOption.dismiss()
         DialogUtil.showAnimationDialogWithAction(
-            context = this,
-            message = getString(R.string.favourite_saved_with_success),
-            animation = DialogAnimation.SUCCESS
+            activity = this,
+            dialogMessage = getString(R.string.favourite_saved_with_success),
+            dialogAnimation = DialogAnimation.SUCCESS
         )
     }
 

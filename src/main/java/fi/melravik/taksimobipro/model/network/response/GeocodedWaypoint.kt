@@ -1,0 +1,4 @@
+package fi.melravik.taksimobipro.model.network.response
+
+/** An element of DirectionResponse; nothing in the app reads its fields. */
+class GeocodedWaypoint

@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.home.menu;
+
+public interface MenuFragment_GeneratedInjector {
+  void injectMenuFragment(MenuFragment menuFragment);
+}

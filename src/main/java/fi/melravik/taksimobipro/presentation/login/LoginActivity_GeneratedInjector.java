@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.login;
+
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.prelogin;
+
+public interface PreLoginActivity_GeneratedInjector {
+  void injectPreLoginActivity(PreLoginActivity preLoginActivity);
+}

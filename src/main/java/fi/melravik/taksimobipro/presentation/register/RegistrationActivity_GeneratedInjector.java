@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.register;
+
+public interface RegistrationActivity_GeneratedInjector {
+  void injectRegistrationActivity(RegistrationActivity registrationActivity);
+}

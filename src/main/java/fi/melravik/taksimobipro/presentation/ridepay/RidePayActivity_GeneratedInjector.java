@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.ridepay;
+
+public interface RidePayActivity_GeneratedInjector {
+  void injectRidePayActivity(RidePayActivity ridePayActivity);
+}

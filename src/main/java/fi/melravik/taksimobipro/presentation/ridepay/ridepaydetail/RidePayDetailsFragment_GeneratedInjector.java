@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.ridepay.ridepaydetail;
+
+public interface RidePayDetailsFragment_GeneratedInjector {
+  void injectRidePayDetailsFragment(RidePayDetailsFragment ridePayDetailsFragment);
+}

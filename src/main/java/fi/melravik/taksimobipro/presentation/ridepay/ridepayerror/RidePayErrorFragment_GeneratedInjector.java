@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.ridepay.ridepayerror;
+
+public interface RidePayErrorFragment_GeneratedInjector {
+  void injectRidePayErrorFragment(RidePayErrorFragment ridePayErrorFragment);
+}

@@ -1,0 +1,37 @@
+package fi.melravik.taksimobipro.presentation.ridepay.ridepayerror;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RidePayErrorViewModel_HiltModules {
+  private RidePayErrorViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("fi.melravik.taksimobipro.presentation.ridepay.ridepayerror.RidePayErrorViewModel")
+    public abstract ViewModel binds(RidePayErrorViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "fi.melravik.taksimobipro.presentation.ridepay.ridepayerror.RidePayErrorViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package fi.melravik.taksimobipro.presentation.ridepay.ridepaysuccess;
+
+public interface RidePaySuccessFragment_GeneratedInjector {
+  void injectRidePaySuccessFragment(RidePaySuccessFragment ridePaySuccessFragment);
+}

@@ -1,0 +1,78 @@
+package fi.melravik.taksimobipro.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.OngoingTripOptionsActivity;
+import fi.melravik.taksimobipro.presentation.home.HomeActivity;
+import fi.melravik.taksimobipro.presentation.order.OrderActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class HomeOrderTest extends HomeTestBase {
+    /** Home asks the order's status this often. */
+    private static final long POLL = 6000;
+
+    /** The order runs from the search for a taxi to the trip's end, shown on home all along. */
+    @Test
+    public void followsAnOrderUntilItCompletes() {
+        HomeActivity home = openHome();
+        int orderId = order(home);
+        assertEquals("Kaivokatu, Helsinki", status(home, R.id.text_view_pick_up));
+        assertTrue(home.findViewById(R.id.layout_waiting_for_taxi).isShown());
+        assertFalse(home.findViewById(R.id.layout_before_order).isShown());
+
+        waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_taxi_info).isShown(); });
+        assertTrue(status(home, R.id.text_view_car_number).startsWith("Taxi "));
+        assertEquals("Your taxi is on its way", status(home, R.id.text_view_taxi_status));
+        waitUntil(() -> { later(POLL); return status(home, R.id.text_view_taxi_status).equals("Your taxi has arrived"); });
+        waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_before_order).isShown(); });
+        assertEquals(5, backend.orderStatus(orderId));
+        assertFalse(home.findViewById(R.id.view_order_status).isShown());
+        assertFalse(home.findViewById(R.id.button_cancel_order).isShown());
+    }
+
+    /** A running order is cancelled from the toolbar after the user confirms. */
+    @Test
+    public void cancelsAnOrder() {
+        HomeActivity home = openHome();
+        int orderId = order(home);
+        click(home, R.id.button_cancel_order);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.findViewById(R.id.button_primary).performClick());
+        waitUntil(() -> home.findViewById(R.id.layout_before_order).isShown());
+        assertEquals(101, backend.orderStatus(orderId));
+    }
+
+    /** During a ride "need help" offers the calls; calling the driver dials the taxi's phone. */
+    @Test
+    public void getsHelpDuringARide() {
+        HomeActivity home = openHome();
+        order(home);
+        waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_taxi_info).isShown(); });
+        click(home, R.id.button_need_help);
+        OngoingTripOptionsActivity help = next(home, OngoingTripOptionsActivity.class);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(help, R.id.trip_options_call_driver_button);
+        Intent call = started(help);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getDataString().matches("tel:\\+?\\d+"));
+    }
+
+    /** Orders a taxi from the pickup under the pin through the order screen; returns its number. */
+    static int order(HomeActivity home) {
+        click(home, R.id.view_order);
+        OrderActivity order = next(home, OrderActivity.class);
+        waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());
+        click(order, R.id.button_order);
+        waitUntil(() -> home.findViewById(R.id.view_order_status).isShown());
+        return Integer.parseInt(status(home, R.id.text_view_order_number));
+    }
+}

@@ -1,0 +1,66 @@
+package fi.melravik.taksimobipro.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import fi.melravik.taksimobipro.AppTest;
+import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.TermsAndConditionsActivity;
+import fi.melravik.taksimobipro.presentation.home.HomeActivity;
+import fi.melravik.taksimobipro.presentation.login.LoginActivity;
+import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
+import java.time.Duration;
+
+/** The home screen's tests start from the app's start, signed in as a user seeded in the backend. */
+public abstract class HomeTestBase extends AppTest {
+    protected static final String PASSWORD = "secret123";
+    protected String email;
+
+    /**
+     * Signs a seeded user in through the pre-login and login screens, accepts the terms that home
+     * asks for and returns home once the pin has given a pickup.
+     */
+    protected HomeActivity openHome() {
+        email = "rider" + System.nanoTime() + "@example.com";
+        backend.addUser(email, PASSWORD, "Riikka Rider", "040 123 4567");
+        Activity preLogin = next(launch(), PreLoginActivity.class);
+        click(preLogin, R.id.btn_login);
+        LoginActivity login = next(preLogin, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.emailEditText)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(PASSWORD);
+        click(login, R.id.primaryButton);
+        HomeActivity home = next(login, HomeActivity.class);
+        TermsAndConditionsActivity terms = next(home, TermsAndConditionsActivity.class);
+        click(terms, R.id.terms_and_conditions_checkbox);
+        click(terms, R.id.terms_and_conditions_continue_btn);
+        waitUntil(terms::isFinishing);
+        waitUntil(() -> address(home, R.id.text_view_pick_up).length() > 0);
+        return home;
+    }
+
+    /** A text in home's address rows. */
+    protected static String address(Activity home, int id) {
+        return ((TextView) home.findViewById(R.id.view_address).findViewById(id)).getText().toString();
+    }
+
+    /** A text in home's order status view. */
+    protected static String status(Activity home, int id) {
+        return ((TextView) home.findViewById(R.id.view_order_status).findViewById(id)).getText().toString();
+    }
+
+    /** Lets time pass on the main looper, for debounces and polling. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next screen the activity started, without starting it. */
+    protected static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
