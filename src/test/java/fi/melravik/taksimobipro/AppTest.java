@@ -31,6 +31,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() {
+        FakeAndroidKeyStore.install();
         backend = TaxiBackendStub.start(0);
     }
 
