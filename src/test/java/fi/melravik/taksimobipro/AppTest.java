@@ -40,8 +40,11 @@ public abstract class AppTest {
         backend.stop();
     }
 
+    /** Points the app at the backend; gives the device the ANDROID_ID (its device id) that Robolectric's lacks. */
     @Before
     public void pointAppAtBackend() {
+        android.provider.Settings.Secure.putString(context().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         context().getSharedPreferences("TaksiMobiPrefs", Context.MODE_PRIVATE).edit()
                 .putString("selectedEndpoint", backend.baseUrl()).commit();
     }
