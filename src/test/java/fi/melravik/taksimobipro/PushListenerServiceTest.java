@@ -48,6 +48,7 @@ public class PushListenerServiceTest extends HomeTestBase {
 
     /** Orders a taxi from home through the order screen; returns the order's number. */
     private static int order(HomeActivity home) {
+        while (shadowOf(home).getNextStartedActivity() != null) idle(); // the terms intro is not followed
         click(home, R.id.view_order);
         OrderActivity order = next(home, OrderActivity.class);
         waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());

@@ -547,6 +547,8 @@ public class OrderOptionsCarTypeActivity extends Hilt_OrderOptionsCarTypeActivit
             // see the change only if they read those same objects.
             extraService.setSelected(false);
         }
+        // The repository's selection follows the flags only when committed.
+        extraServiceRepository.setSelectedServices();
     }
 
     private void resetPreorderToNormal() {

@@ -390,7 +390,7 @@ public class OrderOptionsPaymentActivity extends Hilt_OrderOptionsPaymentActivit
                     + "/"
                     + String.valueOf(paymentItem.getExpiryYear()));
         }
-        if (paymentItem.getName().isEmpty()) {
+        if (paymentItem.getName() == null || paymentItem.getName().isEmpty()) {
             cardNameEditText.setText(paymentItem.getDisplayName());
             if (paymentItem.getExpiryMonth() > 0 && paymentItem.getExpiryYear() > 0) {
                 expirationString.insert(0, getString(R.string.card_exp) + " ");

@@ -180,7 +180,7 @@ class OrderRepository(
             extraMessage = orderRequest.message
             // The stored payment label uses name only when a method is set and name is not empty;
             // otherwise it falls back to displayName.
-            paymentMethodName = if (paymentItem.method != null && paymentItem.name.isNotEmpty())
+            paymentMethodName = if (paymentItem.method != null && !paymentItem.name.isNullOrEmpty())
                 paymentItem.name else paymentItem.displayName
             // Pay-in-taxi orders are stored with payment id -1 instead of a card id.
             paymentId =

@@ -3,6 +3,7 @@ package fi.melravik.taksimobipro.repository
 import fi.melravik.taksimobipro.core.AppSettings
 import fi.melravik.taksimobipro.model.User
 import fi.melravik.taksimobipro.model.UserLoyaltyInfo
+import fi.melravik.taksimobipro.model.local.UserState
 import fi.melravik.taksimobipro.model.mapper.mapLoyaltyInfo
 import fi.melravik.taksimobipro.model.mapper.mapUser
 import fi.melravik.taksimobipro.model.network.request.AddUserRequest
@@ -54,6 +55,7 @@ class UserRepository(
                             appSettings.userEmail = email
                             appSettings.userPassword = password
                             appSettings.sessionId = item.sessionId
+                            appSettings.userState = UserState.USER_LOGGED_IN
                             appSettings.loginToken = item.loginToken
                             appSettings.userPhoneNumber = item.phone
 

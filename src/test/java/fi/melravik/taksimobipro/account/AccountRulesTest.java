@@ -2,10 +2,9 @@ package fi.melravik.taksimobipro.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import fi.melravik.taksimobipro.R;
@@ -17,7 +16,6 @@ import fi.melravik.taksimobipro.presentation.login.LoginActivity;
 import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
 import fi.melravik.taksimobipro.presentation.register.RegistrationActivity;
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 public class AccountRulesTest extends AccountTestBase {
 
@@ -57,12 +55,12 @@ public class AccountRulesTest extends AccountTestBase {
     public void marketingPermissionToggles() {
         MyAccountActivity account = fromMenu(openHome(), R.id.view_my_account, MyAccountActivity.class);
         ImageView box = account.findViewById(R.id.infoPermissionRowItem).findViewById(R.id.myaccountItemIcon);
-        Drawable.ConstantState checked = account.getDrawable(R.drawable.ic_icon_check_circle_rounded).getConstantState();
-        assertNotSame(checked, box.getDrawable().getConstantState());
+        int checked = R.drawable.ic_icon_check_circle_rounded, empty = R.drawable.ic_icon_check_circle_empty;
+        assertEquals(empty, shadowOf(box.getDrawable()).getCreatedFromResId());
         box.performClick();
-        waitUntil(() -> box.getDrawable().getConstantState() == checked);
+        waitUntil(() -> shadowOf(box.getDrawable()).getCreatedFromResId() == checked);
         box.performClick();
-        waitUntil(() -> box.getDrawable().getConstantState() != checked);
+        waitUntil(() -> shadowOf(box.getDrawable()).getCreatedFromResId() == empty);
     }
 
     /** A new phone number is confirmed with the code sent to it and then shown. */
@@ -86,7 +84,7 @@ public class AccountRulesTest extends AccountTestBase {
         tapRow(account, R.id.vipRowItem, R.id.myAccountRowEndIcon);
         VipInfoActivity vip = next(account, VipInfoActivity.class);
         assertEquals(vip.getString(R.string.vipUrlUk),
-                Shadows.shadowOf((android.webkit.WebView) vip.findViewById(R.id.webview_vip_info)).getLastLoadedUrl());
+                shadowOf((android.webkit.WebView) vip.findViewById(R.id.webview_vip_info)).getLastLoadedUrl());
     }
 
     /**

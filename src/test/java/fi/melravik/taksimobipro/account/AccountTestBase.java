@@ -41,6 +41,7 @@ public abstract class AccountTestBase extends HomeTestBase {
 
     /** Opens the menu on home and the screen its row starts. */
     protected static <T extends Activity> T fromMenu(HomeActivity home, int rowId, Class<T> screen) {
+        while (shadowOf(home).getNextStartedActivity() != null) idle(); // notes shown on the way (terms intro) are not followed
         click(home, R.id.button_menu);
         click(home, rowId);
         return next(home, screen);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.settings.EditorActivity;
 import fi.melravik.taksimobipro.activities.settings.PaymentActivity;
+import fi.melravik.taksimobipro.presentation.addcard.AddCardActivity;
 import fi.melravik.taksimobipro.presentation.register.RegistrationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,6 +63,14 @@ public class CardRulesTest extends CardsTestBase {
         choose(payments, 0, 1);
         assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         assertEquals(null, shadowOf(payments).getNextStartedActivity());
+    }
+
+    /** A signed-in user's "add card" starts the bank card registration for the payments screen. */
+    @Test
+    public void addingABankCardStartsItsRegistration() {
+        PaymentActivity payments = fromMenu(openHome(), R.id.view_payments, PaymentActivity.class);
+        payments.findViewById(R.id.addCreditCardNew).findViewById(R.id.iconButton).performClick();
+        assertEquals("settings", next(payments, AddCardActivity.class).getIntent().getStringExtra("addCardFlow"));
     }
 
     /** The receipt service's information offers its web page. */

@@ -1,10 +1,10 @@
 package fi.melravik.taksimobipro.cards;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +22,7 @@ public abstract class CardsTestBase extends AccountTestBase {
     /** The home that paymentsWithCompanyCard() came back to. */
     protected HomeActivity home;
 
-    /** Signs in, adds a company card from the payments screen and reopens payments from the new home. */
+    /** Signs in, adds a company card from the payments screen and opens payments again after a restart. */
     protected PaymentActivity paymentsWithCompanyCard() {
         PaymentActivity payments = fromMenu(openHome(), R.id.view_payments, PaymentActivity.class);
         payments.findViewById(R.id.addThCardNew).findViewById(R.id.iconButton).performClick();
@@ -31,13 +31,11 @@ public abstract class CardsTestBase extends AccountTestBase {
         ((EditText) thCard.findViewById(R.id.nameEditText)).setText("Riikka Rider");
         click(thCard, R.id.primaryButton);
         AddCardActivity result = next(thCard, AddCardActivity.class);
-        Intent[] home = new Intent[1];
-        waitUntil(() -> {
-            later(500);
-            return (home[0] = shadowOf(result).getNextStartedActivity()) != null;
-        });
-        this.home = (HomeActivity) start(home[0]);
-        return fromMenu(this.home, R.id.view_payments, PaymentActivity.class);
+        assertEquals(result.getString(R.string.card_registration_success), text(result, R.id.text_view_add_card));
+        this.home = next(launch(), HomeActivity.class); // the app opened again loads the cards
+        PaymentActivity[] reopened = new PaymentActivity[1];
+        waitUntil(() -> cards(reopened[0] = fromMenu(home, R.id.view_payments, PaymentActivity.class)) == 2);
+        return reopened[0];
     }
 
     protected static View card(PaymentActivity payments, int index) {

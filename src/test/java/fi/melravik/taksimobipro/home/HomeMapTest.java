@@ -33,7 +33,7 @@ public class HomeMapTest extends HomeTestBase {
 
         Application app = (Application) context();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(60.1648);
         here.setLongitude(24.9381);

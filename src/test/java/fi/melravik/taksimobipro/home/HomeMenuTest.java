@@ -36,10 +36,10 @@ public class HomeMenuTest extends HomeTestBase {
         };
         for (Object[] row : rows) {
             click(home, R.id.button_menu);
-            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+            waitUntil(() -> { later(300); return drawer.isDrawerOpen(GravityCompat.START); });
             click(home, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), started(home).getComponent().getClassName());
-            waitUntil(() -> !drawer.isDrawerOpen(GravityCompat.START));
+            waitUntil(() -> { later(300); return !drawer.isDrawerVisible(GravityCompat.START); });
         }
         waitUntil(() -> text(home, R.id.text_view_point).equals("0 points to VIP level"));
         waitUntil(() -> text(home, R.id.text_view_call_price).startsWith("Call "));

@@ -4,28 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.search.SearchActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeSearchTest extends HomeTestBase {
 
-    /** The destination row opens the search; the address picked there is home's destination. */
+    /**
+     * The destination is searched by text; a recent trip's street the server doesn't know is
+     * refused with its error; a starred result is offered among the favourites for the pickup.
+     */
     @Test
-    public void searchSetsTheDestinationAndAnUnknownStreetFindsNothing() {
-        HomeActivity home = openHome();
-        click(home.findViewById(R.id.view_address).findViewById(R.id.text_view_destination));
-        SearchActivity search = next(home, SearchActivity.class);
+    public void searchSetsAddressesFromTextRecentTripsAndFavourites() throws Exception {
+        HomeActivity home = openHomeAfterTrip("Olematonkatu 1");
+        SearchActivity search = openSearch(home, R.id.text_view_destination);
         type(search, "Bulevardi 5");
-        ListView results = search.findViewById(R.id.list_view_search_result);
-        waitUntil(() -> results.getAdapter().getCount() > 0);
-        click(results.getAdapter().getView(0, null, results));
+        tap(search, R.id.list_view_search_result, 0);
         waitUntil(search::isFinishing);
-
         waitUntil(() -> address(home, R.id.text_view_destination).equals("Bulevardi 5, Helsinki"));
         // The price of the trip shows on the order button, the route with its length on the map.
         waitUntil(() -> text(home, R.id.text_view_price).matches("\\d+[.,]\\d\\d–\\d+[.,]\\d\\d €"));
@@ -33,26 +40,78 @@ public class HomeSearchTest extends HomeTestBase {
         assertTrue(text(home, R.id.text_view_distance).endsWith(" km"));
         assertTrue(text(home, R.id.text_view_duration).endsWith(" min"));
 
-        click(home.findViewById(R.id.view_address).findViewById(R.id.text_view_destination));
-        SearchActivity unknown = next(home, SearchActivity.class);
-        type(unknown, "Olematonkatu 3");
-        waitUntil(() -> unknown.findViewById(R.id.text_view_no_result).isShown());
+        SearchActivity recent = openSearch(home, R.id.text_view_destination);
+        ListView recents = recent.findViewById(R.id.list_view_recent);
+        waitUntil(() -> recents.getAdapter().getCount() == 1);
+        tap(recent, R.id.list_view_recent, 0);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Address not found", ((TextView) error.findViewById(R.id.text_view_alert)).getText().toString());
+        assertFalse(recent.isFinishing());
+
+        type(recent, "Aleksanterinkatu 2");
+        ListView results = recent.findViewById(R.id.list_view_search_result);
+        waitUntil(() -> results.getAdapter().getCount() > 0);
+        assertTrue(results.getAdapter().getView(0, null, results).findViewById(R.id.image_view_star).performClick());
+        waitUntil(recent::isFinishing);
+        SearchActivity pickup = openSearch(home, R.id.text_view_pick_up);
+        ListView favourites = pickup.findViewById(R.id.list_view_favorite);
+        waitUntil(() -> favourites.getAdapter().getCount() == 1);
+        tap(pickup, R.id.list_view_favorite, 0);
+        waitUntil(() -> address(home, R.id.text_view_pick_up).equals("Aleksanterinkatu 2, Helsinki"));
 
         // Clearing the destination takes its price and route away.
-        click(home.findViewById(R.id.view_address).findViewById(R.id.image_view_clear_icon));
+        assertTrue(home.findViewById(R.id.view_address).findViewById(R.id.image_view_clear_icon).performClick());
         waitUntil(() -> address(home, R.id.text_view_destination).isEmpty());
         waitUntil(() -> home.findViewById(R.id.text_view_distance) == null);
         assertFalse(home.findViewById(R.id.text_view_price).isShown());
-        assertEquals("Kaivokatu, Helsinki", address(home, R.id.text_view_pick_up));
     }
 
-    static void type(SearchActivity search, String text) {
+    /** Home for a rider who has earlier gone by taxi from Bulevardi 5 to the given street. */
+    private HomeActivity openHomeAfterTrip(String destination) throws Exception {
+        String rider = "trip" + System.nanoTime() + "@example.com";
+        backend.addUser(rider, PASSWORD, "Tuula Trip", "040 222 3344");
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(PASSWORD.getBytes(StandardCharsets.UTF_8)))
+            hash.append(String.format("%02x", b));
+        String session = post("login", "{\"email\":\"" + rider + "\",\"password_hash\":\"" + hash + "\",\"device_id\":\"d\"}")
+                .replaceAll(".*\"session_id\":(\\d+).*", "$1");
+        int order = Integer.parseInt(post("order", "{\"session_id\":" + session + ",\"car_type\":0,\"payment_method\":1,"
+                + "\"pick_up_address\":{\"street\":\"Bulevardi 5\",\"city\":\"Helsinki\",\"latitude\":60.1649,\"longitude\":24.938},"
+                + "\"destination_address\":{\"street\":\"" + destination + "\",\"city\":\"Helsinki\",\"latitude\":60.17,\"longitude\":24.95}}")
+                .replaceAll(".*\"order_id\":(\\d+).*", "$1"));
+        while (backend.orderStatus(order) != 5) post("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
+        HomeActivity home = openHome(rider);
+        return home;
+    }
+
+    private static String post(String endpoint, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(endpoint, 200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static SearchActivity openSearch(HomeActivity home, int row) {
+        assertTrue(home.findViewById(R.id.view_address).findViewById(row).performClick());
+        idle();
+        return next(home, SearchActivity.class);
+    }
+
+    private static void type(SearchActivity search, String text) {
         ((EditText) search.findViewById(R.id.edit_text_search)).setText(text);
         later(300);
     }
 
-    static void click(View view) {
-        assertTrue(view.performClick());
+    private static void tap(SearchActivity search, int list, int position) {
+        ListView listView = search.findViewById(list);
+        waitUntil(() -> listView.getAdapter().getCount() > position);
+        View row = listView.getAdapter().getView(position, null, listView);
+        assertTrue(row.performClick());
         idle();
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 import fi.melravik.taksimobipro.AppTest;
@@ -14,19 +15,32 @@ import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.login.LoginActivity;
 import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
 import java.time.Duration;
+import org.junit.Before;
 
 /** The home screen's tests start from the app's start, signed in as a user seeded in the backend. */
 public abstract class HomeTestBase extends AppTest {
     protected static final String PASSWORD = "secret123";
     protected String email;
 
+    /** A device has an ANDROID_ID, which the app sends as its device id; Robolectric's has none. */
+    @Before
+    public void giveTheDeviceAnId() {
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
     /**
      * Signs a seeded user in through the pre-login and login screens, accepts the terms that home
      * asks for and returns home once the pin has given a pickup.
      */
     protected HomeActivity openHome() {
-        email = "rider" + System.nanoTime() + "@example.com";
-        backend.addUser(email, PASSWORD, "Riikka Rider", "040 123 4567");
+        String rider = "rider" + System.nanoTime() + "@example.com";
+        backend.addUser(rider, PASSWORD, "Riikka Rider", "040 123 4567");
+        return openHome(rider);
+    }
+
+    /** Home as {@link #openHome()} opens it, for a user already in the backend. */
+    protected HomeActivity openHome(String email) {
+        this.email = email;
         Activity preLogin = next(launch(), PreLoginActivity.class);
         click(preLogin, R.id.btn_login);
         LoginActivity login = next(preLogin, LoginActivity.class);

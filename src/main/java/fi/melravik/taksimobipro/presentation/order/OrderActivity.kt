@@ -62,6 +62,8 @@ class OrderActivity : Hilt_OrderActivity() {
     private var discountDialog: AlertDialog? = null
     private var discountBinding: ViewTextInputDialogBinding? = null
 
+    private var pricesShown = false
+
     /** Set while returning from the driver note editor, so the next DriverInfoClicked only shows the note. */
     private var driverNoteEdited = false
 
@@ -70,13 +72,15 @@ class OrderActivity : Hilt_OrderActivity() {
         binding = ActivityOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarOrder.titleTextView.setText(R.string.order_title)
+        // An order starts at the estimate; choosing the fixed price is the user's step.
+        binding.layoutEstimatePrice.isSelected = true
         setupListeners()
         observeViewModel()
         // The driver note starts from the addresses' notes only once; a recreated screen shows the
         // note as it stands.
         driverNoteEdited = savedInstanceState != null
         listOf(
-            OrderIntent.CheckAddress, OrderIntent.CheckDispatchArea, OrderIntent.CheckCarType, OrderIntent.CheckReceiptNote,
+            OrderIntent.CheckAddress, OrderIntent.CheckDispatchArea, OrderIntent.CheckCarType, OrderIntent.CheckPickupTime, OrderIntent.CheckReceiptNote,
             OrderIntent.CheckPaymentItem, if (driverNoteEdited) OrderIntent.HandleDriverInfo else OrderIntent.CheckDriverMessage,
             OrderIntent.Idle
         ).forEach { sendIntent(it) }
@@ -117,7 +121,8 @@ class OrderActivity : Hilt_OrderActivity() {
                 layoutDiscount.isVisible = false
                 buttonAddDestination.isVisible = true
             }
-            OrderState.LoadingPrice -> {
+            // Prices already shown stay until new ones arrive, also when a discount code is refused.
+            OrderState.LoadingPrice -> if (!pricesShown) {
                 textViewEstimatePrice.setText(R.string.loading)
                 textViewFixedPrice.setText(R.string.loading)
             }
@@ -166,6 +171,7 @@ class OrderActivity : Hilt_OrderActivity() {
             }
             is OrderState.ExtraServiceSupported -> layoutExtraService.isVisible = state.isAdditionalServicesSupported
             is OrderState.PriceUpdated -> {
+                pricesShown = true
                 layoutPrice.isVisible = true
                 layoutDiscount.isVisible = true
                 buttonAddDestination.isVisible = false
@@ -206,6 +212,7 @@ class OrderActivity : Hilt_OrderActivity() {
             }
             is OrderState.DiscountCodeAvailable -> showDiscountDialog(state.discountCode)
         }
+        Unit
     }
 
     override fun onBackPressed() {
@@ -222,6 +229,7 @@ class OrderActivity : Hilt_OrderActivity() {
                 else OrderIntent.TerminalError
             )
             OPTION_CAR_TYPE -> sendIntent(OrderIntent.CheckCarType)
+            OPTION_PICKUP_TIME -> sendIntent(OrderIntent.CheckPickupTime)
             OPTION_PAYMENT -> {
                 sendIntent(OrderIntent.CheckPaymentItem)
                 sendIntent(OrderIntent.CheckReceiptNote)

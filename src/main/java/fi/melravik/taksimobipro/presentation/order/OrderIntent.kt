@@ -15,6 +15,7 @@ sealed class OrderIntent {
     object CheckReceiptNote : OrderIntent()
     object CheckDispatchArea : OrderIntent()
     object CheckCarType : OrderIntent()
+    object CheckPickupTime : OrderIntent()
     object CheckPaymentItem : OrderIntent()
     object OpenDiscountCode : OrderIntent()
     object FinishActivity : OrderIntent()

@@ -97,6 +97,9 @@ class OrderViewModel @Inject constructor(
                     OrderIntent.CheckCarType -> {
                         handleCarType()
                     }
+                    OrderIntent.CheckPickupTime -> {
+                        handlePickupTimeChange()
+                    }
                     OrderIntent.CheckDriverMessage -> {
                         handleDriverMessage(resourceUtils.getDriverMessages(appModel.pickupAddress?.extraInfo, appModel.destinationAddress?.extraInfo))
                     }

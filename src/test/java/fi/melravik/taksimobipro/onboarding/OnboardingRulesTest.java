@@ -1,0 +1,63 @@
+package fi.melravik.taksimobipro.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.welcome.OnboardingVerifiedActivity;
+import fi.melravik.taksimobipro.presentation.register.RegistrationActivity;
+import fi.melravik.taksimobipro.presentation.thcard.ThCardActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class OnboardingRulesTest extends JourneyTest {
+
+    @Test
+    public void registrationChecksItsFieldsAsLoginDoes() {
+        OnboardingVerifiedActivity verified = verifyPhone(newPhone());
+        click(verified, R.id.primaryButton);
+        RegistrationActivity registration = next(verified, RegistrationActivity.class);
+        View next = registration.findViewById(R.id.button_next);
+
+        type(registration, R.id.emailEditText, "rider@example");
+        type(registration, R.id.passwordEditText, "12345");
+        assertEquals(View.VISIBLE, registration.findViewById(R.id.emailErrorTextView).getVisibility());
+        assertEquals(View.VISIBLE, registration.findViewById(R.id.passwordErrorTextView).getVisibility());
+        assertFalse(next.isEnabled());
+
+        type(registration, R.id.emailEditText, newEmail());
+        type(registration, R.id.passwordEditText, "123456");
+        assertFalse("a name is needed", next.isEnabled());
+        type(registration, R.id.nameEditText, "Riikka");
+        assertTrue(next.isEnabled());
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredIsRefused() {
+        String email = newEmail();
+        backend.addUser(email, "secret1", "First", "+358401234000");
+        RegistrationActivity registration = register(email, R.id.later_card_item);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("This email address is already registered",
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert)).getText().toString());
+    }
+
+    @Test
+    public void companyCardNumbersAreEightToNineteenDigits() {
+        assertTrue(ThCardActivity.Companion.isValidCardNumber("12345678"));
+        assertTrue(ThCardActivity.Companion.isValidCardNumber("1234567890123456789"));
+        assertFalse(ThCardActivity.Companion.isValidCardNumber("1234567"));
+        assertFalse(ThCardActivity.Companion.isValidCardNumber("12345678901234567890"));
+        assertFalse(ThCardActivity.Companion.isValidCardNumber("1234abcd"));
+
+        ThCardActivity thCard = next(register(newEmail(), R.id.taksi_helsinki_card_item), ThCardActivity.class);
+        type(thCard, R.id.cardNumberEditText, "1234");
+        click(thCard, R.id.primaryButton);
+        assertEquals(View.VISIBLE, thCard.findViewById(R.id.cardNumberErrorTextView).getVisibility());
+        assertEquals(View.VISIBLE, thCard.findViewById(R.id.nameErrorTextView).getVisibility());
+        assertFalse(thCard.isFinishing());
+    }
+}
