@@ -1009,10 +1009,10 @@ public final class TaxiBackendStub {
         Tariff.Taxi taxi = null;
         for (Tariff.Taxi t : fleet) if (t.number.equals(r.str("taxi_number"))) taxi = t;
         int cardId = r.num("card_id", 0);
-        if (taxi == null) return obj("ridepay_status", 1, "error_desc", "Unknown taxi number");
-        if (Streets.distance(lat, lon, taxi.lat, taxi.lon) > 300) return obj("ridepay_status", 2, "error_desc", "That taxi is not near you");
-        if (u.cards.stream().noneMatch(c -> c.id == cardId)) return obj("ridepay_status", 3, "error_desc", "Unknown card");
-        if (!paid) return obj("ridepay_status", 4, "error_desc", "The card payment was declined");
+        if (taxi == null) return obj("ridepay_status", 101, "error_desc", "No running meter for that taxi number");
+        if (Streets.distance(lat, lon, taxi.lat, taxi.lon) > 300) return obj("ridepay_status", 102, "error_desc", "That taxi is not near you");
+        if (u.cards.stream().noneMatch(c -> c.id == cardId)) return obj("ridepay_status", 103, "error_desc", "Unknown card");
+        if (!paid) return obj("ridepay_status", 103, "error_desc", "The card payment was declined");
         return obj("ridepay_status", 0, "error_desc", "");
     }
 

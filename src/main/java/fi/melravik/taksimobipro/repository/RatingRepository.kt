@@ -34,7 +34,8 @@ class RatingRepository(
             primaryReason = if (primaryReason == NO_REASON_SELECTED) null else primaryReason,
             feedbackText = if (feedbackText.isBlank()) null else feedbackText,
             isFeedbackRequested = isFeedbackRequested,
-            feedbackEmail = appSettings.userEmail)
+            // The reply goes to the address set for feedback, else to the account's.
+            feedbackEmail = appSettings.feedbackEmail?.takeIf { it.isNotBlank() } ?: appSettings.userEmail)
 
         // The request is built when submitFeedback is called, so the session id and email are read
         // then, not when the flow is collected.

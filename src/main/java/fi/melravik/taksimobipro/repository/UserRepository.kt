@@ -155,7 +155,7 @@ class UserRepository(
                     try {
                         response.body?.let { item ->
                             user = mapUser(item)
-                            sendStateChange(UserDataState.UserInfoUpdated)
+                            sendStateChange(UserDataState.UserLoaded)
 
                             emit(Resource.Success)
                         }
@@ -185,7 +185,7 @@ class UserRepository(
                             user.let { info ->
                                 info.termsOfService = termsPermission
                                 info.marketing = marketingPermission
-                                sendStateChange(UserDataState.UserInfoUpdated)
+                                sendStateChange(UserDataState.UserLoaded)
                             }
 
                             emit(Resource.Success)
@@ -212,7 +212,7 @@ class UserRepository(
                     try {
                         response.body?.let { item ->
                             userLoyaltyInfo = mapLoyaltyInfo(item)
-                            sendStateChange(UserDataState.UserInfoUpdated)
+                            sendStateChange(UserDataState.LoyaltyInfoLoaded)
 
                             emit(Resource.Success)
                         }

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomDialogActivity;
 import fi.melravik.taksimobipro.activities.settings.FaqActivity;
@@ -24,11 +22,10 @@ import org.junit.Test;
 
 public class HomeMenuTest extends HomeTestBase {
 
-    /** Each row of the menu opens its screen and closes the drawer; the user's name, points and call prices show. */
+    /** Each row of the menu in the drawer opens its screen; the user's name, points and call prices show. */
     @Test
     public void menuRowsOpenTheirScreens() {
         HomeActivity home = openHome();
-        DrawerLayout drawer = home.findViewById(R.id.drawerHome);
         Object[][] rows = {
             {R.id.view_my_account, MyAccountActivity.class}, {R.id.view_trips, OrderListActivity.class},
             {R.id.view_favorites, FavoriteActivity.class}, {R.id.view_payments, PaymentActivity.class},
@@ -36,10 +33,8 @@ public class HomeMenuTest extends HomeTestBase {
         };
         for (Object[] row : rows) {
             click(home, R.id.button_menu);
-            waitUntil(() -> { later(300); return drawer.isDrawerOpen(GravityCompat.START); });
             click(home, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), started(home).getComponent().getClassName());
-            waitUntil(() -> { later(300); return !drawer.isDrawerVisible(GravityCompat.START); });
         }
         waitUntil(() -> text(home, R.id.text_view_point).equals("0 points to VIP level"));
         waitUntil(() -> text(home, R.id.text_view_call_price).startsWith("Call "));

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import com.here.sdk.mapviewlite.MapViewLite;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.OngoingTripOptionsActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
@@ -29,14 +30,20 @@ public class HomeOrderTest extends HomeTestBase {
         assertTrue(home.findViewById(R.id.layout_waiting_for_taxi).isShown());
         assertFalse(home.findViewById(R.id.layout_before_order).isShown());
 
+        // On the map the pin gives way to markers of the pickup and, once allocated, the taxi.
+        MapViewLite map = home.findViewById(R.id.view_map);
+        assertFalse(home.findViewById(R.id.view_pick_up_pin).isShown());
         waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_taxi_info).isShown(); });
         assertTrue(status(home, R.id.text_view_car_number).startsWith("Taxi "));
+        waitUntil(() -> map.getMapScene().getMapMarkers().size() == 2);
         assertEquals("Your taxi is on its way", status(home, R.id.text_view_taxi_status));
         waitUntil(() -> { later(POLL); return status(home, R.id.text_view_taxi_status).equals("Your taxi has arrived"); });
         waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_before_order).isShown(); });
         assertEquals(5, backend.orderStatus(orderId));
         assertFalse(home.findViewById(R.id.view_order_status).isShown());
         assertFalse(home.findViewById(R.id.button_cancel_order).isShown());
+        waitUntil(() -> map.getMapScene().getMapMarkers().isEmpty());
+        assertTrue(home.findViewById(R.id.view_pick_up_pin).isShown());
     }
 
     /** A running order is cancelled from the toolbar after the user confirms. */

@@ -1,15 +1,32 @@
 package fi.melravik.taksimobipro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.widget.NumberPicker;
+import android.widget.TimePicker;
 import android.widget.TextView;
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.mapviewlite.MapViewLite;
 import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.OrderOptionsPickupTimeActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
+import fi.melravik.taksimobipro.presentation.order.OrderActivity;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeRulesTest extends HomeTestBase {
@@ -42,6 +59,62 @@ public class HomeRulesTest extends HomeTestBase {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Address not found", ((TextView) error.findViewById(R.id.text_view_alert)).getText().toString());
+    }
+
+    /** Cancelling an order that ended meanwhile reports the server's error; the next status ends it on home too. */
+    @Test
+    public void cancellingAnEndedOrderShowsTheError() {
+        HomeActivity home = openHome();
+        int orderId = HomeOrderTest.order(home);
+        backendPost("cancelorder", "{\"session_id\":" + riderSession(email) + ",\"order_id\":" + orderId + "}");
+        click(home, R.id.button_cancel_order);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_primary).performClick());
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert) != null);
+        assertEquals("The order has already ended",
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert)).getText().toString());
+        waitUntil(() -> { later(6000); return home.findViewById(R.id.layout_before_order).isShown(); });
+    }
+
+    /** A pre-order time shows on the order button; the pre-order then gets a reminder in the calendar. */
+    @Test
+    public void preOrderGoesToTheCalendar() {
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        HomeActivity home = openHome();
+        click(home, R.id.button_pre_order);
+        OrderOptionsPickupTimeActivity time = next(home, OrderOptionsPickupTimeActivity.class);
+        click(time, R.id.preorderLinearLayout);
+        ((NumberPicker) time.findViewById(R.id.tmDatePicker)).setValue(2);
+        TimePicker clock = time.findViewById(R.id.tmTimePicker);
+        clock.setHour((clock.getHour() + 1) % 24);
+        click(time, R.id.primaryButton);
+        waitUntil(() -> text(home, R.id.text_view_order).startsWith("Pre-order at "));
+
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        click(home, R.id.view_order);
+        OrderActivity order = next(home, OrderActivity.class);
+        waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());
+        click(order, R.id.button_order);
+        waitUntil(() -> calendar.reminders.size() == 1);
+        assertEquals("Taxi: Kaivokatu, Helsinki", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(30, (int) calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** The device's calendar, which keeps what the app writes to it. */
+    public static class Calendar extends ContentProvider {
+        final List<ContentValues> events = new CopyOnWriteArrayList<>(), reminders = new CopyOnWriteArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> table = uri.getPath().contains("reminders") ? reminders : events;
+            table.add(values);
+            return ContentUris.withAppendedId(uri, table.size());
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static Intent launcher() {

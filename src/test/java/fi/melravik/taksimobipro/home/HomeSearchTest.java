@@ -12,11 +12,6 @@ import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.search.SearchActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -27,7 +22,7 @@ public class HomeSearchTest extends HomeTestBase {
      * refused with its error; a starred result is offered among the favourites for the pickup.
      */
     @Test
-    public void searchSetsAddressesFromTextRecentTripsAndFavourites() throws Exception {
+    public void searchSetsAddressesFromTextRecentTripsAndFavourites() {
         HomeActivity home = openHomeAfterTrip("Olematonkatu 1");
         SearchActivity search = openSearch(home, R.id.text_view_destination);
         type(search, "Bulevardi 5");
@@ -68,32 +63,16 @@ public class HomeSearchTest extends HomeTestBase {
     }
 
     /** Home for a rider who has earlier gone by taxi from Bulevardi 5 to the given street. */
-    private HomeActivity openHomeAfterTrip(String destination) throws Exception {
+    private HomeActivity openHomeAfterTrip(String destination) {
         String rider = "trip" + System.nanoTime() + "@example.com";
         backend.addUser(rider, PASSWORD, "Tuula Trip", "040 222 3344");
-        StringBuilder hash = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(PASSWORD.getBytes(StandardCharsets.UTF_8)))
-            hash.append(String.format("%02x", b));
-        String session = post("login", "{\"email\":\"" + rider + "\",\"password_hash\":\"" + hash + "\",\"device_id\":\"d\"}")
-                .replaceAll(".*\"session_id\":(\\d+).*", "$1");
-        int order = Integer.parseInt(post("order", "{\"session_id\":" + session + ",\"car_type\":0,\"payment_method\":1,"
+        String session = riderSession(rider);
+        int order = Integer.parseInt(backendPost("order", "{\"session_id\":" + session + ",\"car_type\":0,\"payment_method\":1,"
                 + "\"pick_up_address\":{\"street\":\"Bulevardi 5\",\"city\":\"Helsinki\",\"latitude\":60.1649,\"longitude\":24.938},"
                 + "\"destination_address\":{\"street\":\"" + destination + "\",\"city\":\"Helsinki\",\"latitude\":60.17,\"longitude\":24.95}}")
                 .replaceAll(".*\"order_id\":(\\d+).*", "$1"));
-        while (backend.orderStatus(order) != 5) post("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
-        HomeActivity home = openHome(rider);
-        return home;
-    }
-
-    private static String post(String endpoint, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(endpoint, 200, c.getResponseCode());
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        while (backend.orderStatus(order) != 5) backendPost("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
+        return openHome(rider);
     }
 
     private static SearchActivity openSearch(HomeActivity home, int row) {

@@ -2,6 +2,8 @@ package fi.melravik.taksimobipro.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,13 @@ import fi.melravik.taksimobipro.activities.TermsAndConditionsActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.login.LoginActivity;
 import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
 import org.junit.Before;
 
@@ -54,6 +63,35 @@ public abstract class HomeTestBase extends AppTest {
         waitUntil(terms::isFinishing);
         waitUntil(() -> address(home, R.id.text_view_pick_up).length() > 0);
         return home;
+    }
+
+    /** A session of the user on another device, for changes made outside the app under test. */
+    protected static String riderSession(String email) {
+        try {
+            StringBuilder hash = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(PASSWORD.getBytes(StandardCharsets.UTF_8)))
+                hash.append(String.format("%02x", b));
+            return backendPost("login", "{\"email\":\"" + email + "\",\"password_hash\":\"" + hash + "\",\"device_id\":\"other\"}")
+                    .replaceAll(".*\"session_id\":(\\d+).*", "$1");
+        } catch (NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A request to the stand-in backend from outside the app; it must succeed. */
+    protected static String backendPost(String endpoint, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(endpoint, 200, c.getResponseCode());
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A text in home's address rows. */

@@ -33,15 +33,17 @@ public class CardsTest extends JourneyTest {
         assertEquals("th_card_success", result.getStringExtra("addCardFlow"));
         AddCardActivity addCard = (AddCardActivity) start(result);
         assertEquals(addCard.getString(R.string.card_registration_success), text(addCard, R.id.text_view_add_card));
+        showWindow(addCard);
+        startedLater(addCard, HOME);
     }
 
     @Test
     public void aBankCardStaysUnaddedWhileUnpaid() {
         AddCardActivity addCard = next(register(newEmail(), R.id.normal_cards_item), AddCardActivity.class);
+        showWindow(addCard);
         String failed = addCard.getString(R.string.card_registration_fail);
         waitAdvancing(() -> failed.equals(text(addCard, R.id.text_view_add_card)));
-        later(4000);
-        started(addCard, HOME);
+        startedLater(addCard, HOME);
     }
 
     @Test
@@ -49,10 +51,10 @@ public class CardsTest extends JourneyTest {
         backend.setPaid(true);
         PiaSDK.setNextResultSuccess(true);
         AddCardActivity addCard = next(register(newEmail(), R.id.normal_cards_item), AddCardActivity.class);
+        showWindow(addCard);
         String added = addCard.getString(R.string.card_registration_success);
         waitAdvancing(() -> added.equals(text(addCard, R.id.text_view_add_card)));
-        later(4000);
-        started(addCard, HOME);
+        startedLater(addCard, HOME);
 
         PaymentActivity payments = (PaymentActivity) start(new Intent(context(), PaymentActivity.class));
         ViewGroup cards = payments.findViewById(R.id.paymentCardList);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.account.AccountTestBase;
@@ -44,6 +45,28 @@ public abstract class JourneyTest extends AccountTestBase {
         EditText field = activity.findViewById(id);
         field.requestFocus();
         field.setText(text);
+        idle();
+    }
+
+    /** As {@link #started(Activity, String)}, while time passes for the screen's animations and delays. */
+    protected static Intent startedLater(Activity from, String className) {
+        Intent[] started = new Intent[1];
+        waitAdvancing(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(className, started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /**
+     * Robolectric leaves a window's visibility GONE, as no window manager reports it shown, so
+     * drawables that animate only while visible (the Lottie views) never run. This shows it.
+     */
+    protected static void showWindow(Activity activity) {
+        try {
+            Object root = View.class.getMethod("getViewRootImpl").invoke(activity.getWindow().getDecorView());
+            root.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(root, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 

@@ -10,7 +10,7 @@ import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
 import eu.quamera.pia.PiaSDK;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.order.OrderTestBase;
@@ -25,9 +25,9 @@ public class RidePayTest extends OrderTestBase {
     /** Standing by taxi 1234 at its stand, the user pays the ride with their card. */
     @Test
     public void paysARideOnceThePaymentGoesThrough() {
-        standAt(60.1678, 24.9497);
         RidePayActivity ridePay = openRidePay(openHomeWithCard());
-        waitUntil(() -> ((android.widget.ListView) ridePay.findViewById(R.id.list_view_card)).getAdapter().getCount() == 1);
+        standAt(ridePay, 60.1678, 24.9497);
+        waitUntil(() -> ((ListView) ridePay.findViewById(R.id.list_view_card)).getAdapter().getCount() == 1);
         ((EditText) ridePay.findViewById(R.id.edit_text_car_number)).setText("1234");
         click(ridePay, R.id.button_pay_ride);
         waitUntil(() -> ridePay.findViewById(R.id.text_view_error) != null);
@@ -75,9 +75,9 @@ public class RidePayTest extends OrderTestBase {
     }
 
     /** The device knows where the user is. */
-    private static void standAt(double latitude, double longitude) {
+    private static void standAt(RidePayActivity ridePay, double latitude, double longitude) {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowLocationManager locations = shadowOf(context().getSystemService(LocationManager.class));
+        ShadowLocationManager locations = shadowOf(ridePay.getSystemService(LocationManager.class));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);

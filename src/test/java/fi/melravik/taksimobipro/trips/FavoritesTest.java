@@ -51,7 +51,7 @@ public class FavoritesTest extends TripsTestBase {
         type(search, R.id.edit_text_search, "Mannerheimintie 5");
         ListView results = search.findViewById(R.id.list_view_search_result);
         waitAdvancing(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
-        results.performItemClick(row(results, 0), 0, 0);
+        row(results, 0).performClick();
         waitUntil(search::isFinishing);
         screen.resume();
         waitUntil(() -> list.getAdapter().getCount() == 1 && empty.getVisibility() == View.GONE);
@@ -75,6 +75,7 @@ public class FavoritesTest extends TripsTestBase {
         waitUntil(() -> text(detail, R.id.text_view_pick_up).startsWith("Kaivokatu 6"));
         click(detail, R.id.topBarRightIcon);
         clickInDialog(R.id.button_save_pickup);
+        waitUntil(() -> dialogText(R.id.text_view_alert).equals(detail.getString(R.string.favourite_saved_with_success)));
 
         FavoriteActivity favorites = openFavorites().get();
         ListView list = favorites.findViewById(R.id.favoritesList);

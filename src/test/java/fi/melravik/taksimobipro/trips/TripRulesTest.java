@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.model.database.OrderEntry.OrderStatus;
@@ -77,7 +76,6 @@ public class TripRulesTest extends TripsTestBase {
         RatingActivity rating = (RatingActivity) start(new Intent(context(), RatingActivity.class)
                 .putExtra("orderId", preorder).putExtra("ratingStar", 3));
         click(rating, R.id.button_send);
-        waitUntil(() -> ((TextView) latestDialog().findViewById(R.id.text_view_alert)).getText().toString()
-                .equals("Only completed rides can be rated"));
+        waitUntil(() -> dialogText(R.id.text_view_alert).equals("Only completed rides can be rated"));
     }
 }

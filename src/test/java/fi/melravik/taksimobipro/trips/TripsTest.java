@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.SetFeedbackEmailActivity;
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListActivity;
 import fi.melravik.taksimobipro.presentation.orderhistory.orderdetail.OrderDetailActivity;
 import fi.melravik.taksimobipro.presentation.orderrating.RatingActivity;
@@ -45,9 +46,7 @@ public class TripsTest extends TripsTestBase {
         cancel.performClick();
         clickInDialog(R.id.button_primary);
         waitUntil(() -> backend.orderStatus(preorder) == 101);
-        waitUntil(() -> latestDialog().isShowing() && ((android.widget.TextView) latestDialog()
-                .findViewById(R.id.text_view_dialog_message)).getText().toString()
-                .equals(detail.getString(R.string.cancel_order_success)));
+        waitUntil(() -> dialogText(R.id.text_view_dialog_message).equals(detail.getString(R.string.cancel_order_success)));
     }
 
     @Test
@@ -75,11 +74,12 @@ public class TripsTest extends TripsTestBase {
         assertEquals(View.VISIBLE, rating.findViewById(R.id.view_good_review_reason).getVisibility());
         click(rating, R.id.text_view_pleasant_driver);
         type(rating, R.id.edit_text_feed_back, "Smooth ride");
+        rating.findViewById(R.id.switch_response).performClick();
+        started(rating, SetFeedbackEmailActivity.class.getName());
         int before = backend.loyaltyPoints(email);
         click(rating, R.id.button_send);
         waitUntil(() -> backend.loyaltyPoints(email) == before + 5);
-        waitUntil(() -> ((android.widget.TextView) latestDialog().findViewById(R.id.text_view_alert))
-                .getText().toString().contains("5"));
+        waitUntil(() -> dialogText(R.id.text_view_alert).contains("+5"));
     }
 
     @Test
@@ -90,8 +90,7 @@ public class TripsTest extends TripsTestBase {
                 .putExtra("orderId", trip).putExtra("StartOrigin", "push notification"));
         int before = backend.loyaltyPoints(email);
         click(rating, R.id.button_send);
-        waitUntil(() -> ((android.widget.TextView) latestDialog().findViewById(R.id.text_view_alert))
-                .getText().toString().equals(rating.getString(R.string.rating_choose_stars)));
+        waitUntil(() -> dialogText(R.id.text_view_alert).equals(rating.getString(R.string.rating_choose_stars)));
         assertEquals(before, backend.loyaltyPoints(email));
         assertTrue(rating.findViewById(R.id.view_good_review_reason).getVisibility() != View.VISIBLE);
     }

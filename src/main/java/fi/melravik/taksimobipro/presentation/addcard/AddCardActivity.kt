@@ -85,6 +85,8 @@ class AddCardActivity : Hilt_AddCardActivity() {
             // Registration starts only when the loader animation ends, so the SDK setup request is
             // never sent before the start animation has played through.
             override fun onAnimationEnd(animation: Animator) {
+                // Lottie's cancel reports the end again; without listeners it cannot call back here.
+                binding.animationSpinner.removeAllAnimatorListeners()
                 binding.animationSpinner.cancelAnimation()
                 sendIntent(AddCardIntent.SetupNetsSDK)
             }
@@ -104,6 +106,7 @@ class AddCardActivity : Hilt_AddCardActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                binding.animationSpinner.removeAllAnimatorListeners()
                 binding.animationSpinner.cancelAnimation()
                 // The result stays on screen for 3 seconds after the animation before leaving;
                 // opened from settings the user returns to the payment screen, otherwise to home.
@@ -126,6 +129,7 @@ class AddCardActivity : Hilt_AddCardActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                binding.animationSpinner.removeAllAnimatorListeners()
                 binding.animationSpinner.cancelAnimation()
                 lifecycleScope.launch {
                     delay(3000)

@@ -70,6 +70,8 @@ class HomeViewModel @Inject constructor(
 
     /** The order followed on the screen, 0 when none runs. */
     private var orderId = 0
+    /** The followed order's pickup and destination as home first showed them. */
+    private var orderAddresses = "" to ""
     private var pollJob: Job? = null
     private var dispatchJob: Job? = null
     private var priceJob: Job? = null
@@ -277,6 +279,7 @@ class HomeViewModel @Inject constructor(
     private fun followOrder(id: Int, pickup: String, destination: String) {
         if (id == orderId && pollJob?.isActive == true) return
         orderId = id
+        orderAddresses = pickup to destination
         sendStateChange(HomeState.OrderRunning(id, pickup, destination, null, null, null, false))
         pollJob?.cancel()
         pollJob = viewModelScope.launch {
@@ -296,7 +299,7 @@ class HomeViewModel @Inject constructor(
                 val hasTaxi = order.orderStatus == OrderStatus.TaxiAllocated || order.orderStatus == OrderStatus.TaxiArrivedToPickupAddress
                 appModel.taxiPhone = order.taxiPhone.orEmpty()
                 sendStateChange(HomeState.OrderRunning(
-                    order.orderId, order.pickupAddress, order.destinationAddress,
+                    order.orderId, orderAddresses.first, orderAddresses.second,
                     order.taxiNumber.takeIf { hasTaxi }, listOfNotNull(order.taxiModel, order.taxiColor).filter { it.isNotBlank() }.joinToString(", "),
                     order.taxiPhone, order.orderStatus == OrderStatus.TaxiArrivedToPickupAddress
                 ))

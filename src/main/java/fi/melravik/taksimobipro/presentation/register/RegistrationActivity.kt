@@ -1,6 +1,7 @@
 package fi.melravik.taksimobipro.presentation.register
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -121,7 +122,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
 
     private fun markField(
         field: EditText, isValid: Boolean, errorText: TextView, statusImage: ImageView,
-        ok: android.graphics.drawable.Drawable?, error: android.graphics.drawable.Drawable?
+        ok: Drawable?, error: Drawable?
     ) {
         errorText.visibility = if (!isValid && field.text.isNotEmpty()) View.VISIBLE else View.GONE
         statusImage.visibility = if (field.text.isEmpty()) View.GONE else View.VISIBLE

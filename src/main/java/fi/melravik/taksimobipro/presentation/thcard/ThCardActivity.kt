@@ -43,11 +43,7 @@ class ThCardActivity : Hilt_ThCardActivity() {
         binding.thLinkText.setOnClickListener { startActivity(Intent(this, FaqActivity::class.java)) }
 
         // The card fields go below the card information, inside its scroll view.
-        val content = binding.cardInfoView.getChildAt(0) as? LinearLayout ?: LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            binding.cardInfoView.getChildAt(0)?.let { binding.cardInfoView.removeView(it); addView(it) }
-            binding.cardInfoView.addView(this)
-        }
+        val content = binding.cardInfoView.getChildAt(0) as LinearLayout
         cardNumber = CardNumberTitleAndEditFieldBinding.inflate(layoutInflater, content, true)
         cardName = NameTitleAndEditFieldBinding.inflate(layoutInflater, content, true)
         addButton = ButtonPrimaryBinding.inflate(layoutInflater, content, true)
