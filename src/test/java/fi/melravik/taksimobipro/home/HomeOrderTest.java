@@ -58,18 +58,22 @@ public class HomeOrderTest extends HomeTestBase {
         assertEquals(101, backend.orderStatus(orderId));
     }
 
-    /** During a ride "need help" offers the calls; calling the driver dials the taxi's phone. */
+    /** During a ride the driver can be called from home, or through "need help", which offers the calls. */
     @Test
     public void getsHelpDuringARide() {
         HomeActivity home = openHome();
         order(home);
         waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_taxi_info).isShown(); });
+        click(home, R.id.button_call_driver);
+        Intent dial = started(home);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         click(home, R.id.button_need_help);
         OngoingTripOptionsActivity help = next(home, OngoingTripOptionsActivity.class);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(help, R.id.trip_options_call_driver_button);
         Intent call = started(help);
         assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(dial.getDataString(), call.getDataString());
         assertTrue(call.getDataString().matches("tel:\\+?\\d+"));
     }
 

@@ -23,6 +23,7 @@ import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.OrderOptionsPickupTimeActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.order.OrderActivity;
+import fi.melravik.taksimobipro.presentation.ridepay.RidePayActivity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
@@ -37,6 +38,8 @@ public class HomeRulesTest extends HomeTestBase {
         HomeActivity home = openHome();
         waitUntil(() -> home.findViewById(R.id.button_ride_pay).isShown());
         waitUntil(() -> text(home, R.id.text_view_status_info).matches("Nearest taxi \\d+ min away"));
+        click(home, R.id.button_ride_pay);
+        assertEquals(RidePayActivity.class.getName(), started(home).getComponent().getClassName());
 
         MapViewLite map = home.findViewById(R.id.view_map);
         map.getCamera().setTarget(new GeoCoordinates(61.4981, 23.7621));

@@ -41,6 +41,13 @@ public abstract class JourneyTest extends AccountTestBase {
         return started[0];
     }
 
+    /** The text of a view in the latest dialog, "" while there is none or it has no such view. */
+    protected static String dialogText(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView view = dialog == null ? null : dialog.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         EditText field = activity.findViewById(id);
         field.requestFocus();

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.welcome.OnboardingVerifiedActivity;
 import fi.melravik.taksimobipro.presentation.register.RegistrationActivity;
 import fi.melravik.taksimobipro.presentation.thcard.ThCardActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class OnboardingRulesTest extends JourneyTest {
 
@@ -24,25 +22,23 @@ public class OnboardingRulesTest extends JourneyTest {
 
         type(registration, R.id.emailEditText, "rider@example");
         type(registration, R.id.passwordEditText, "12345");
+        waitUntil(() -> registration.findViewById(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, registration.findViewById(R.id.emailErrorTextView).getVisibility());
-        assertEquals(View.VISIBLE, registration.findViewById(R.id.passwordErrorTextView).getVisibility());
         assertFalse(next.isEnabled());
 
         type(registration, R.id.emailEditText, newEmail());
         type(registration, R.id.passwordEditText, "123456");
         assertFalse("a name is needed", next.isEnabled());
         type(registration, R.id.nameEditText, "Riikka");
-        assertTrue(next.isEnabled());
+        waitUntil(next::isEnabled);
     }
 
     @Test
     public void anEmailAlreadyRegisteredIsRefused() {
         String email = newEmail();
         backend.addUser(email, "secret1", "First", "+358401234000");
-        RegistrationActivity registration = register(email, R.id.later_card_item);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("This email address is already registered",
-                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert)).getText().toString());
+        register(email, R.id.later_card_item);
+        waitUntil(() -> dialogText(R.id.text_view_alert).equals("This email address is already registered"));
     }
 
     @Test

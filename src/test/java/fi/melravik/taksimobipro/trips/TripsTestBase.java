@@ -82,12 +82,6 @@ public abstract class TripsTestBase extends JourneyTest {
         return dialog;
     }
 
-    /** The text of a view in the latest dialog, "" while that dialog has no such view. */
-    protected static String dialogText(int id) {
-        android.widget.TextView view = latestDialog().findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
     protected static void clickInDialog(int id) {
         View button = latestDialog().findViewById(id);
         assertNotNull(button);
