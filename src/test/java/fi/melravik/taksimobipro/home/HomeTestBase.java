@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 import fi.melravik.taksimobipro.AppTest;
@@ -24,18 +23,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
-import org.junit.Before;
 
 /** The home screen's tests start from the app's start, signed in as a user seeded in the backend. */
 public abstract class HomeTestBase extends AppTest {
     protected static final String PASSWORD = "secret123";
     protected String email;
-
-    /** A device has an ANDROID_ID, which the app sends as its device id; Robolectric's has none. */
-    @Before
-    public void giveTheDeviceAnId() {
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-    }
 
     /**
      * Signs a seeded user in through the pre-login and login screens, accepts the terms that home
