@@ -96,19 +96,7 @@ public abstract class OrderTestBase extends HomeTestBase {
         email = "payer" + System.nanoTime() + "@example.com";
         backend.addUser(email, PASSWORD, "Paavo Payer", "040 765 4321");
         registerCard(email);
-        Activity preLogin = next(launch(), PreLoginActivity.class);
-        click(preLogin, R.id.btn_login);
-        LoginActivity login = next(preLogin, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.emailEditText)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText(PASSWORD);
-        click(login, R.id.primaryButton);
-        HomeActivity home = next(login, HomeActivity.class);
-        TermsAndConditionsActivity terms = next(home, TermsAndConditionsActivity.class);
-        click(terms, R.id.terms_and_conditions_checkbox);
-        click(terms, R.id.terms_and_conditions_continue_btn);
-        waitUntil(terms::isFinishing);
-        waitUntil(() -> address(home, R.id.text_view_pick_up).length() > 0);
-        return home;
+        return openHome(email);
     }
 
     /**
