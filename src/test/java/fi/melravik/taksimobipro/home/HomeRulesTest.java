@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -16,7 +15,6 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
-import android.widget.TextView;
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.mapviewlite.MapViewLite;
 import fi.melravik.taksimobipro.R;
@@ -59,9 +57,7 @@ public class HomeRulesTest extends HomeTestBase {
         assertEquals("Bulevardi 5, Helsinki", address(home, R.id.text_view_pick_up));
 
         next(start(launcher().putExtra("destinationStreet", "Olematonkatu 1").putExtra("destinationCity", "Helsinki")), HomeActivity.class);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Address not found", ((TextView) error.findViewById(R.id.text_view_alert)).getText().toString());
+        waitUntil(() -> alertText().equals("Address not found"));
     }
 
     /** Cancelling an order that ended meanwhile reports the server's error; the next status ends it on home too. */
@@ -72,9 +68,7 @@ public class HomeRulesTest extends HomeTestBase {
         backendPost("cancelorder", "{\"session_id\":" + riderSession(email) + ",\"order_id\":" + orderId + "}");
         click(home, R.id.button_cancel_order);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_primary).performClick());
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert) != null);
-        assertEquals("The order has already ended",
-                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_alert)).getText().toString());
+        waitUntil(() -> alertText().equals("The order has already ended"));
         waitUntil(() -> { later(6000); return home.findViewById(R.id.layout_before_order).isShown(); });
     }
 

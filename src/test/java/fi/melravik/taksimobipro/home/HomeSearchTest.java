@@ -1,19 +1,15 @@
 package fi.melravik.taksimobipro.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.search.SearchActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeSearchTest extends HomeTestBase {
 
@@ -39,9 +35,7 @@ public class HomeSearchTest extends HomeTestBase {
         ListView recents = recent.findViewById(R.id.list_view_recent);
         waitUntil(() -> recents.getAdapter().getCount() == 1);
         tap(recent, R.id.list_view_recent, 0);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Address not found", ((TextView) error.findViewById(R.id.text_view_alert)).getText().toString());
+        waitUntil(() -> alertText().equals("Address not found"));
         assertFalse(recent.isFinishing());
 
         type(recent, "Aleksanterinkatu 2");

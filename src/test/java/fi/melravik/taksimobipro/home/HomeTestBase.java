@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The home screen's tests start from the app's start, signed in as a user seeded in the backend. */
 public abstract class HomeTestBase extends AppTest {
@@ -94,6 +96,13 @@ public abstract class HomeTestBase extends AppTest {
     /** A text in home's order status view. */
     protected static String status(Activity home, int id) {
         return ((TextView) home.findViewById(R.id.view_order_status).findViewById(id)).getText().toString();
+    }
+
+    /** The text of the error dialog showing, or "" (the loading dialog may show before it). */
+    protected static String alertText() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        TextView alert = d == null || !d.isShowing() ? null : d.findViewById(R.id.text_view_alert);
+        return alert == null ? "" : alert.getText().toString();
     }
 
     /** Lets time pass on the main looper, for debounces and polling. */
