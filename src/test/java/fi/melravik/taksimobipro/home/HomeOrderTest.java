@@ -54,7 +54,8 @@ public class HomeOrderTest extends HomeTestBase {
         click(home, R.id.button_cancel_order);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.findViewById(R.id.button_primary).performClick());
-        waitUntil(() -> home.findViewById(R.id.layout_before_order).isShown());
+        // A status poll answered before the cancel may land after it; the next poll then ends the order.
+        waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_before_order).isShown(); });
         assertEquals(101, backend.orderStatus(orderId));
     }
 
