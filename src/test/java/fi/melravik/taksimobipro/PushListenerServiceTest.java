@@ -15,7 +15,6 @@ import fi.melravik.taksimobipro.activities.settings.PaymentActivity;
 import fi.melravik.taksimobipro.database.order.OrderEntity;
 import fi.melravik.taksimobipro.home.HomeTestBase;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
-import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.orderrating.RatingActivity;
 import java.util.List;
 import org.junit.Test;
@@ -44,17 +43,6 @@ public class PushListenerServiceTest extends HomeTestBase {
 
     private static Intent tapped(Notification notification) {
         return shadowOf(notification.contentIntent).getSavedIntent();
-    }
-
-    /** Orders a taxi from home through the order screen; returns the order's number. */
-    private static int order(HomeActivity home) {
-        while (shadowOf(home).getNextStartedActivity() != null) idle(); // the terms intro is not followed
-        click(home, R.id.view_order);
-        OrderActivity order = next(home, OrderActivity.class);
-        waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());
-        click(order, R.id.button_order);
-        waitUntil(() -> home.findViewById(R.id.view_order_status).isShown());
-        return Integer.parseInt(status(home, R.id.text_view_order_number));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.activities.CustomDialogActivity;
-import fi.melravik.taksimobipro.activities.TermsAndConditionsActivity;
 import fi.melravik.taksimobipro.activities.settings.EditorActivity;
 import fi.melravik.taksimobipro.activities.welcome.OnboardingVerifiedActivity;
 import fi.melravik.taksimobipro.activities.welcome.OnboardingVerifyNumberActivity;
@@ -31,12 +30,7 @@ public abstract class AccountTestBase extends HomeTestBase {
         enterCode(verify, backend.activationCode(phone));
         OnboardingVerifiedActivity verified = next(verify, OnboardingVerifiedActivity.class);
         click(verified, R.id.secondaryButton);
-        HomeActivity home = next(verified, HomeActivity.class);
-        TermsAndConditionsActivity terms = next(home, TermsAndConditionsActivity.class);
-        click(terms, R.id.terms_and_conditions_checkbox);
-        click(terms, R.id.terms_and_conditions_continue_btn);
-        waitUntil(terms::isFinishing);
-        return home;
+        return acceptTerms(next(verified, HomeActivity.class));
     }
 
     /** Opens the menu on home and the screen its row starts. */

@@ -13,7 +13,6 @@ import com.here.sdk.mapviewlite.MapViewLite;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.OngoingTripOptionsActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
-import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -76,15 +75,5 @@ public class HomeOrderTest extends HomeTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(dial.getDataString(), call.getDataString());
         assertTrue(call.getDataString().matches("tel:\\+?\\d+"));
-    }
-
-    /** Orders a taxi from the pickup under the pin through the order screen; returns its number. */
-    static int order(HomeActivity home) {
-        click(home, R.id.view_order);
-        OrderActivity order = next(home, OrderActivity.class);
-        waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());
-        click(order, R.id.button_order);
-        waitUntil(() -> home.findViewById(R.id.view_order_status).isShown());
-        return Integer.parseInt(status(home, R.id.text_view_order_number));
     }
 }

@@ -64,7 +64,7 @@ public class HomeRulesTest extends HomeTestBase {
     @Test
     public void cancellingAnEndedOrderShowsTheError() {
         HomeActivity home = openHome();
-        int orderId = HomeOrderTest.order(home);
+        int orderId = order(home);
         backendPost("cancelorder", "{\"session_id\":" + riderSession(email) + ",\"order_id\":" + orderId + "}");
         click(home, R.id.button_cancel_order);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_primary).performClick());

@@ -3,8 +3,6 @@ package fi.melravik.taksimobipro.home;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
@@ -67,24 +65,5 @@ public class HomeSearchTest extends HomeTestBase {
                 .replaceAll(".*\"order_id\":(\\d+).*", "$1"));
         while (backend.orderStatus(order) != 5) backendPost("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
         return openHome(rider);
-    }
-
-    private static SearchActivity openSearch(HomeActivity home, int row) {
-        assertTrue(home.findViewById(R.id.view_address).findViewById(row).performClick());
-        idle();
-        return next(home, SearchActivity.class);
-    }
-
-    private static void type(SearchActivity search, String text) {
-        ((EditText) search.findViewById(R.id.edit_text_search)).setText(text);
-        later(300);
-    }
-
-    private static void tap(SearchActivity search, int list, int position) {
-        ListView listView = search.findViewById(list);
-        waitUntil(() -> listView.getAdapter().getCount() > position);
-        View row = listView.getAdapter().getView(position, null, listView);
-        assertTrue(row.performClick());
-        idle();
     }
 }

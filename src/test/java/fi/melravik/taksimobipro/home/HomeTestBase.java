@@ -3,19 +3,24 @@ package fi.melravik.taksimobipro.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import fi.melravik.taksimobipro.AppTest;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.TermsAndConditionsActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.login.LoginActivity;
+import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
+import fi.melravik.taksimobipro.presentation.search.SearchActivity;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -50,13 +55,56 @@ public abstract class HomeTestBase extends AppTest {
         ((EditText) login.findViewById(R.id.emailEditText)).setText(email);
         ((EditText) login.findViewById(R.id.passwordEditText)).setText(PASSWORD);
         click(login, R.id.primaryButton);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = acceptTerms(next(login, HomeActivity.class));
+        waitUntil(() -> address(home, R.id.text_view_pick_up).length() > 0);
+        return home;
+    }
+
+    /** Accepts the terms that a signed-in home asks for first; returns home. */
+    protected static HomeActivity acceptTerms(HomeActivity home) {
         TermsAndConditionsActivity terms = next(home, TermsAndConditionsActivity.class);
         click(terms, R.id.terms_and_conditions_checkbox);
         click(terms, R.id.terms_and_conditions_continue_btn);
         waitUntil(terms::isFinishing);
-        waitUntil(() -> address(home, R.id.text_view_pick_up).length() > 0);
         return home;
+    }
+
+    /** Orders a taxi from the pickup under the pin through the order screen; returns its number. */
+    protected static int order(HomeActivity home) {
+        while (shadowOf(home).getNextStartedActivity() != null) idle(); // the terms intro is not followed
+        click(home, R.id.view_order);
+        OrderActivity order = next(home, OrderActivity.class);
+        waitUntil(() -> order.findViewById(R.id.button_order).isEnabled());
+        click(order, R.id.button_order);
+        return followedOrder(home);
+    }
+
+    /** The number of the order home follows, once home shows it. */
+    protected static int followedOrder(HomeActivity home) {
+        waitUntil(() -> home.findViewById(R.id.view_order_status).isShown());
+        return Integer.parseInt(status(home, R.id.text_view_order_number));
+    }
+
+    /** Opens the search from one of home's address rows. */
+    protected static SearchActivity openSearch(HomeActivity home, int row) {
+        assertTrue(home.findViewById(R.id.view_address).findViewById(row).performClick());
+        idle();
+        return next(home, SearchActivity.class);
+    }
+
+    /** Types in the search field and lets its debounce pass. */
+    protected static void type(SearchActivity search, String text) {
+        ((EditText) search.findViewById(R.id.edit_text_search)).setText(text);
+        later(300);
+    }
+
+    /** Taps a row of one of the search's lists, once it has that row. */
+    protected static void tap(SearchActivity search, int list, int position) {
+        ListView listView = search.findViewById(list);
+        waitUntil(() -> listView.getAdapter().getCount() > position);
+        View row = listView.getAdapter().getView(position, null, listView);
+        assertTrue(row.performClick());
+        idle();
     }
 
     /** A session of the user on another device, for changes made outside the app under test. */

@@ -6,22 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import fi.melravik.taksimobipro.R;
-import fi.melravik.taksimobipro.activities.TermsAndConditionsActivity;
 import fi.melravik.taksimobipro.home.HomeTestBase;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
-import fi.melravik.taksimobipro.presentation.login.LoginActivity;
 import fi.melravik.taksimobipro.presentation.order.OrderActivity;
-import fi.melravik.taksimobipro.presentation.prelogin.PreLoginActivity;
 import fi.melravik.taksimobipro.presentation.search.SearchActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Ordering starts from home, signed in; these helpers follow the order screen and the screens it opens. */
@@ -29,15 +20,9 @@ public abstract class OrderTestBase extends HomeTestBase {
 
     /** Picks the first result for the text in the search that one of home's address rows opens. */
     protected static void search(HomeActivity home, int row, String text) {
-        assertTrue(home.findViewById(R.id.view_address).findViewById(row).performClick());
-        idle();
-        SearchActivity search = next(home, SearchActivity.class);
-        ((EditText) search.findViewById(R.id.edit_text_search)).setText(text);
-        later(300);
-        ListView results = search.findViewById(R.id.list_view_search_result);
-        waitUntil(() -> results.getAdapter().getCount() > 0);
-        assertTrue(results.getAdapter().getView(0, null, results).performClick());
-        idle();
+        SearchActivity search = openSearch(home, row);
+        type(search, text);
+        tap(search, R.id.list_view_search_result, 0);
         waitUntil(search::isFinishing);
     }
 
@@ -85,12 +70,6 @@ public abstract class OrderTestBase extends HomeTestBase {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** The number of the order home follows, once home shows it. */
-    protected static int followedOrder(HomeActivity home) {
-        waitUntil(() -> home.findViewById(R.id.view_order_status).isShown());
-        return Integer.parseInt(status(home, R.id.text_view_order_number));
-    }
-
     /** Home as {@link #openHome()} opens it, for a user who has a payment card. */
     protected HomeActivity openHomeWithCard() {
         email = "payer" + System.nanoTime() + "@example.com";
@@ -104,36 +83,10 @@ public abstract class OrderTestBase extends HomeTestBase {
      * the app reads the payment methods; billing is let through for the registration only.
      */
     protected static void registerCard(String email) {
-        String session = post("login", "{\"email\":\"" + email + "\",\"password_hash\":\"" + sha256(PASSWORD) + "\"}")
-                .replaceAll(".*\"session_id\":(\\d+).*", "$1");
-        post("paymentcard", "{\"session_id\":" + session + "}");
+        String session = riderSession(email);
+        backendPost("paymentcard", "{\"session_id\":" + session + "}");
         backend.setPaid(true);
-        post("paymentprogress", "{\"session_id\":" + session + ",\"card_status\":1}");
+        backendPost("paymentprogress", "{\"session_id\":" + session + ",\"card_status\":1}");
         backend.setPaid(false);
-    }
-
-    private static String post(String endpoint, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            assertTrue(endpoint + " answered " + c.getResponseCode(), c.getResponseCode() == 200);
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new AssertionError(e);
-        }
     }
 }

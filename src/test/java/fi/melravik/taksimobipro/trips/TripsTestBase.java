@@ -1,6 +1,5 @@
 package fi.melravik.taksimobipro.trips;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.AlertDialog;
@@ -13,12 +12,6 @@ import fi.melravik.taksimobipro.onboarding.JourneyTest;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListActivity;
 import fi.melravik.taksimobipro.presentation.orderhistory.orderdetail.OrderDetailActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,8 +28,7 @@ public abstract class TripsTestBase extends JourneyTest {
     /** Signs a rider in from the app's start, and opens a session of another phone for placing trips. */
     protected void signInRider() {
         home = openHome();
-        seedSession = call("login", "{\"email\":\"" + email + "\",\"password_hash\":\"" + sha256(PASSWORD)
-                + "\",\"device_id\":\"other-phone\"}").get("session_id").getAsInt();
+        seedSession = Integer.parseInt(riderSession(email));
     }
 
     /** A trip from street to street in Helsinki; a pre-order when preorderInHours > 0. */
@@ -98,31 +90,6 @@ public abstract class TripsTestBase extends JourneyTest {
     }
 
     private static JsonObject call(String endpoint, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(endpoint, 200, c.getResponseCode());
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)))
-                hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new AssertionError(e);
-        }
+        return JsonParser.parseString(backendPost(endpoint, json)).getAsJsonObject();
     }
 }
