@@ -97,8 +97,10 @@ public final class Streets {
         return m.find() ? m.group(1).trim() : "";
     }
 
+    private static final java.util.regex.Pattern HOUSE_NUMBER = java.util.regex.Pattern.compile("\\s+(\\d+\\s*[A-Za-z]?(\\s*\\d+)?)\\s*$");
+
     private static java.util.regex.Matcher houseNumberMatcher(String street) {
-        return java.util.regex.Pattern.compile("\\s+(\\d+\\s*[A-Za-z]?(\\s*\\d+)?)\\s*$").matcher(street == null ? "" : street.trim());
+        return HOUSE_NUMBER.matcher(street == null ? "" : street.trim());
     }
 
     /** Great-circle distance in metres. */
@@ -106,6 +108,6 @@ public final class Streets {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
         double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
         double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return 6371000.0 * 2 * Math.asin(Math.min(1.0, Math.sqrt(a)));
     }
 }

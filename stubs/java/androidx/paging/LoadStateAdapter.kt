@@ -22,11 +22,9 @@ abstract class LoadStateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
 
     abstract fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): VH
     abstract fun onBindViewHolder(holder: VH, loadState: LoadState)
-    open fun getStateViewType(loadState: LoadState): Int = 0
     open fun displayLoadStateAsItem(loadState: LoadState): Boolean = loadState is LoadState.Loading || loadState is LoadState.Error
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = onCreateViewHolder(parent, loadState)
     final override fun onBindViewHolder(holder: VH, position: Int) = onBindViewHolder(holder, loadState)
-    final override fun getItemViewType(position: Int): Int = getStateViewType(loadState)
     final override fun getItemCount(): Int = if (displayLoadStateAsItem(loadState)) 1 else 0
 }

@@ -30,13 +30,8 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     /** The item at the position, or null for a placeholder; also tells paging which item is shown. */
     protected fun getItem(position: Int): T? = presenter[position]
 
-    fun peek(index: Int): T? = presenter.peek(index)
-    fun snapshot(): ItemSnapshotList<T> = presenter.snapshot()
-    fun retry() = presenter.retry()
-    fun refresh() = presenter.refresh()
     override fun getItemCount() = presenter.size
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.addLoadStateListener(listener)
-    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.removeLoadStateListener(listener)
 
     /** This adapter followed by a footer showing the append load state. */
     fun withLoadStateFooter(footer: LoadStateAdapter<*>): ConcatAdapter {

@@ -12,6 +12,4 @@ public abstract class NativeBase {
         this.nativeHandle = handle;
         this.disposer = disposer;
     }
-
-    public long getNativeHandle() { return nativeHandle; }
 }

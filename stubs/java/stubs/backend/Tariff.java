@@ -69,7 +69,7 @@ final class Tariff {
 
     static final class Service {
         static final int FIXED = 1, PER_HOUR = 2;
-        final int id, displayOrder, fareType;
+        final int id, fareType;
         final String name, description;
         final double price, pricePreorder;
         final List<Integer> carTypes;
@@ -82,7 +82,6 @@ final class Tariff {
             this.price = price;
             this.pricePreorder = pricePreorder;
             this.carTypes = carTypes;
-            this.displayOrder = id;
             this.fareType = fareType;
             this.fixedPriceUsage = fixedPriceUsage;
         }

@@ -755,7 +755,7 @@ public final class TaxiBackendStub {
                     "discounted_fixed_price", String.format(Locale.US, "%.2f", fixed));
         }
         String token = "fp-" + nextId++;
-        fixedPrices.put(token, new double[]{fixed, pLat, pLon, dLat, dLon});
+        fixedPrices.put(token, new double[]{fixed, pLat, pLon});
         double vat0Low = Tariff.round2(e.low[0] / (1 + Tariff.VAT)), vat0High = Tariff.round2(e.high[0] / (1 + Tariff.VAT));
         return obj("query_status", 0, "length", e.length, "duration", e.duration, "duration_in_traffic", e.durationInTraffic,
                 "traffic_delay", e.durationInTraffic - e.duration,
@@ -796,7 +796,7 @@ public final class TaxiBackendStub {
             JsonArray types = new JsonArray();
             s.carTypes.forEach(types::add);
             list.add(obj("additional_service_id", s.id, "name", s.name, "description", s.description, "price", s.price,
-                    "price_preorder", s.pricePreorder, "allowed_car_types", types, "display_order", s.displayOrder,
+                    "price_preorder", s.pricePreorder, "allowed_car_types", types, "display_order", s.id,
                     "fare_type", s.fareType, "fixed_price_usage", s.fixedPriceUsage));
         }
         return list;
@@ -930,20 +930,25 @@ public final class TaxiBackendStub {
 
     private JsonElement orderInfo(Order o) {
         Tariff.Taxi t = o.taxi;
-        return obj("order_status", o.status, "latitude", t == null ? 0.0 : t.lat, "longitude", t == null ? 0.0 : t.lon,
-                "taxi_number", t == null ? "0" : t.number, "taxi_phone", t == null ? "" : t.phone,
-                "car_model", t == null ? "" : t.model, "car_colour", t == null ? "" : t.colour,
-                "dispatch_order_number", o.dispatchNumber);
+        return withTaxi(obj("order_status", o.status, "latitude", t == null ? 0.0 : t.lat, "longitude", t == null ? 0.0 : t.lon), o);
     }
 
     private JsonObject activeJson(Order o) {
         Tariff.Taxi t = o.taxi;
-        return obj("order_id", o.id, "order_status", o.status, "pick_up_address", addrJson(o.pickup),
+        return withTaxi(obj("order_id", o.id, "order_status", o.status, "pick_up_address", addrJson(o.pickup),
                 "destination_address", addrJson(o.dest), "preorder_time", iso(o.preorder != null ? o.preorder : o.submitted),
-                "taxi_latitude", t == null ? 0.0 : t.lat, "taxi_longitude", t == null ? 0.0 : t.lon,
-                "taxi_number", t == null ? "0" : t.number, "taxi_phone", t == null ? "" : t.phone,
-                "car_model", t == null ? "" : t.model, "car_colour", t == null ? "" : t.colour,
-                "dispatch_order_number", o.dispatchNumber);
+                "taxi_latitude", t == null ? 0.0 : t.lat, "taxi_longitude", t == null ? 0.0 : t.lon), o);
+    }
+
+    /** Adds the order's taxi and dispatch number; with no taxi yet, "0" and blanks. */
+    private static JsonObject withTaxi(JsonObject j, Order o) {
+        Tariff.Taxi t = o.taxi;
+        j.addProperty("taxi_number", t == null ? "0" : t.number);
+        j.addProperty("taxi_phone", t == null ? "" : t.phone);
+        j.addProperty("car_model", t == null ? "" : t.model);
+        j.addProperty("car_colour", t == null ? "" : t.colour);
+        j.addProperty("dispatch_order_number", o.dispatchNumber);
+        return j;
     }
 
     private JsonElement detail(Order o) {

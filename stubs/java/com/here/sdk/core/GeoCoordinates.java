@@ -2,9 +2,9 @@
 package com.here.sdk.core;
 
 import java.util.Objects;
+import stubs.Streets;
 
 public final class GeoCoordinates {
-    private static final double EARTH_RADIUS_M = 6371000.0;
     public final double latitude;
     public final double longitude;
 
@@ -15,10 +15,7 @@ public final class GeoCoordinates {
 
     /** Great-circle (haversine) distance in metres. */
     public double distanceTo(GeoCoordinates other) {
-        double dLat = Math.toRadians(other.latitude - latitude), dLon = Math.toRadians(other.longitude - longitude);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(other.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(a)));
+        return Streets.distance(latitude, longitude, other.latitude, other.longitude);
     }
 
     @Override public boolean equals(Object o) {

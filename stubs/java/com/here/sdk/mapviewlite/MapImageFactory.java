@@ -1,5 +1,5 @@
 // Stand-in for HERE SDK Lite's com.here.sdk.mapviewlite.MapImageFactory: makes MapImages from
-// drawable resources (bitmaps or vectors) and bitmaps.
+// drawable resources (bitmaps or vectors).
 package com.here.sdk.mapviewlite;
 
 import android.content.res.Resources;
@@ -18,6 +18,4 @@ public final class MapImageFactory {
         d.draw(new Canvas(bitmap));
         return new MapImage(bitmap);
     }
-
-    public static MapImage fromBitmap(Bitmap bitmap) { return new MapImage(bitmap); }
 }

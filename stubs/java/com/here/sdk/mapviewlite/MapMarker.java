@@ -15,5 +15,4 @@ public final class MapMarker {
     public GeoCoordinates getCoordinates() { return coordinates; }
     public void setCoordinates(GeoCoordinates coordinates) { this.coordinates = coordinates; }
     public void addImage(MapImage image, MapMarkerImageStyle style) { images.put(image, style); }
-    public boolean removeImage(MapImage image) { return images.remove(image) != null; }
 }

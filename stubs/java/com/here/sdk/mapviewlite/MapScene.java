@@ -23,13 +23,11 @@ public final class MapScene {
         if (callback != null) callback.onLoadScene(style == null ? ErrorCode.INVALID_ARGUMENT : null);
     }
 
-    public MapStyle getMapStyle() { return mapStyle; }
     public void addMapMarker(MapMarker marker) { if (!markers.contains(marker)) markers.add(marker); }
     public void removeMapMarker(MapMarker marker) { markers.remove(marker); }
     public List<MapMarker> getMapMarkers() { return Collections.unmodifiableList(markers); }
     public void addMapPolyline(MapPolyline polyline) { if (!polylines.contains(polyline)) polylines.add(polyline); }
     public void removeMapPolyline(MapPolyline polyline) { polylines.remove(polyline); }
-    public List<MapPolyline> getMapPolylines() { return Collections.unmodifiableList(polylines); }
 
     byte[] saveLayersState() {
         return mapStyle == null ? new byte[0] : mapStyle.name().getBytes(StandardCharsets.UTF_8);

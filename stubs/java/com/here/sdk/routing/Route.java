@@ -2,7 +2,6 @@
 package com.here.sdk.routing;
 
 import com.here.sdk.core.GeoCoordinates;
-import com.here.sdk.core.GeoPolyline;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,5 +20,4 @@ public final class Route {
     public int getLengthInMeters() { return lengthInMeters; }
     public long getDurationInSeconds() { return durationInSeconds; }
     public List<GeoCoordinates> getPolyline() { return polyline; }
-    public GeoPolyline getGeometry() { return new GeoPolyline(polyline); }
 }
