@@ -290,10 +290,10 @@ class AppSettings(
         }
     }
 
-    fun getDefaultExtraServices(): List<Int?> {
+    fun getDefaultExtraServices(): List<Int> {
         val serialized: String = sharedPreferences.getString(DEFAULT_SERVICES, "").toString()
         if (serialized.isNotEmpty()) {
-            val serviceList: MutableList<Int?> = ArrayList()
+            val serviceList: MutableList<Int> = ArrayList()
             val tokens = StringTokenizer(serialized, ",")
             while (tokens.hasMoreTokens()) {
                 // A non-numeric token throws NumberFormatException. Only this class writes the

@@ -33,7 +33,7 @@ class ExtraServiceRepository(
     /**
      * Starts from the stored defaults and outlives each reload of extraServices.
      */
-    var selectedServices: List<Int> = appSettings.getDefaultExtraServices().filterNotNull()
+    var selectedServices: List<Int> = appSettings.getDefaultExtraServices()
     var extraServices: List<ExtraService> = emptyList()
 
     /**
@@ -113,7 +113,7 @@ class ExtraServiceRepository(
     fun resetExtraServices() {
         // Only the ids are reset; isSelected flags on extraServices keep their current values
         // until the next load.
-        selectedServices = appSettings.getDefaultExtraServices().filterNotNull()
+        selectedServices = appSettings.getDefaultExtraServices()
     }
 
     private fun sendStateChange(state: ExtraServiceState) {

@@ -250,6 +250,8 @@ class PaymentRepository(
         // Removes by equality from the local list only; the next reload restores whatever the
         // server returns.
         paymentItems.remove(item)
+        // The backend falls back to pay-in-taxi when the default card goes.
+        if (item == defaultPaymentItem) defaultPaymentItem = payInTaxiItem
     }
 
     fun getSupportedCards(): Flow<Resource> {

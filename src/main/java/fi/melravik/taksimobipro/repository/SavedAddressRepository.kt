@@ -54,14 +54,15 @@ class SavedAddressRepository(
         }
 
         // The duplicate check compares street and city exactly as given in the model.
-        val existingAddress = savedAddressDAO.getAllSavedAddress().find {
+        val savedAddresses = savedAddressDAO.getAllSavedAddress()
+        val existingAddress = savedAddresses.find {
             it.street == address.street && it.city == address.city
         }
         // When a match is found, nothing is written, and the existing note and modified date stay
         // as they were.
         if (existingAddress == null) {
             val saveAddressEntity =
-                SavedAddressEntity(savedAddressId = (savedAddressDAO.getAllSavedAddress().maxOfOrNull { it.savedAddressId } ?: 0) + 1,
+                SavedAddressEntity(savedAddressId = (savedAddresses.maxOfOrNull { it.savedAddressId } ?: 0) + 1,
                     street = address.street, city = city, message = note, creationDate = Date())
 
             savedAddressDAO.saveFavoriteAddress(saveAddressEntity)

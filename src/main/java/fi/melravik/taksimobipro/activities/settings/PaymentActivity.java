@@ -534,8 +534,6 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 												if (success) {
 													Log.d(TAG, "delete successful");
 													paymentRepository.deletePaymentItem(clickedPaymentItem);
-													// The backend falls back to pay-in-taxi when the default card goes.
-													if (clickedPaymentItem.equals(paymentRepository.getDefaultPaymentItem())) paymentRepository.setDefaultPaymentItem(paymentRepository.getPayInTaxiItem());
 													appModel.setPaymentItem(paymentRepository.getDefaultPaymentItem());
 												} else {
 													AlertHelper.showAlert(PaymentActivity.this, errorMessage, CustomAlertActivity.AnimationType.FAIL.getValue());

@@ -27,8 +27,8 @@ import fi.melravik.taksimobipro.repository.PriceState
 import fi.melravik.taksimobipro.repository.UserRepository
 import fi.melravik.taksimobipro.utils.FeatureFlags
 import fi.melravik.taksimobipro.utils.ResourceUtils
+import fi.melravik.taksimobipro.utils.TMUtils
 import fi.melravik.taksimobipro.utils.formatDecimals
-import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -331,7 +331,7 @@ class HomeViewModel @Inject constructor(
         val order = runCatching { orderRepository.getNextPreOrder() }.getOrNull() ?: return
         val time = order.preorderDate ?: return
         if (order.calendarEventId != 0L) return
-        val calendar = Calendar.getInstance().apply { this.time = time }
+        val calendar = TMUtils.toCalendar(time)
         withContext(Dispatchers.IO) {
             val eventId = calendarHandler.addPreOrderEventToCalendar(
                 calendar, "${order.pickupStreet}, ${order.pickupCity}", PRE_ORDER_REMINDER_MINUTES

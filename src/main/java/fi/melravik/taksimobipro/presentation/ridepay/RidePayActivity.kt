@@ -3,7 +3,6 @@ package fi.melravik.taksimobipro.presentation.ridepay
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -14,11 +13,11 @@ import fi.melravik.taksimobipro.databinding.ActivityRidePayBinding
 import fi.melravik.taksimobipro.presentation.ridepay.ridepaydetail.RidePayDetailsFragment
 import fi.melravik.taksimobipro.presentation.ridepay.ridepayerror.RidePayErrorFragment
 import fi.melravik.taksimobipro.presentation.ridepay.ridepaysuccess.RidePaySuccessFragment
+import fi.melravik.taksimobipro.utils.lastKnownLocation
 
 /**
  * Pay a street-hailed taxi with a card in the app: details, then success or error, in
- * container_ride_pay. The user's position is the one the caller passes as [EXTRA_LATITUDE] /
- * [EXTRA_LONGITUDE], else the device's last known location.
+ * container_ride_pay. The user's position is the device's last known location.
  */
 @AndroidEntryPoint
 class RidePayActivity : Hilt_RidePayActivity() {
@@ -41,10 +40,8 @@ class RidePayActivity : Hilt_RidePayActivity() {
 
     /** Latitude and longitude of the user, (0, 0) when unknown. */
     fun userPosition(): Pair<Double, Double> {
-        if (intent.hasExtra(EXTRA_LATITUDE)) return intent.getDoubleExtra(EXTRA_LATITUDE, 0.0) to intent.getDoubleExtra(EXTRA_LONGITUDE, 0.0)
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return 0.0 to 0.0
-        val manager = getSystemService(LocationManager::class.java)
-        val location = manager?.getProviders(true)?.mapNotNull { manager.getLastKnownLocation(it) }?.maxByOrNull { it.time }
+        val location = lastKnownLocation()
         return (location?.latitude ?: 0.0) to (location?.longitude ?: 0.0)
     }
 
@@ -62,8 +59,6 @@ class RidePayActivity : Hilt_RidePayActivity() {
     }
 
     companion object {
-        const val EXTRA_LATITUDE = "latitude"
-        const val EXTRA_LONGITUDE = "longitude"
         private const val PAYMENT_TERMINAL = 1000
     }
 }

@@ -1,9 +1,7 @@
 package fi.melravik.taksimobipro.presentation.home.map
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +26,7 @@ import fi.melravik.taksimobipro.R
 import fi.melravik.taksimobipro.databinding.FragmentMapViewBinding
 import fi.melravik.taksimobipro.databinding.RouteInfoWindowBinding
 import fi.melravik.taksimobipro.utils.DialogHelper
+import fi.melravik.taksimobipro.utils.lastKnownLocation
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -188,10 +187,8 @@ class MapFragment : Hilt_MapFragment() {
             moveToCurrentPosition()
     }
 
-    @SuppressLint("MissingPermission")
     private fun moveToCurrentPosition() {
-        val manager = requireContext().getSystemService(LocationManager::class.java)
-        val location = manager?.getProviders(true)?.mapNotNull { manager.getLastKnownLocation(it) }?.maxByOrNull { it.time }
+        val location = requireContext().lastKnownLocation()
         if (location == null) DialogHelper.showErrorNotification(requireActivity(), getString(R.string.location_unknown))
         else sendIntent(MapIntent.CurrentPosition(GeoCoordinates(location.latitude, location.longitude)))
     }

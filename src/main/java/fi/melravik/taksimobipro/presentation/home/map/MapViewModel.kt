@@ -116,8 +116,9 @@ class MapViewModel @Inject constructor(
     }
 
     private fun showOrder(pickup: GeoCoordinates?, taxi: GeoCoordinates?) {
+        // The route goes when the order starts; while it runs none is shown again.
+        if (!isOrderRunning) clearRoute()
         isOrderRunning = true
-        clearRoute()
         sendStateChange(MapState.OrderOnMap(pickup, taxi))
     }
 

@@ -15,7 +15,7 @@ import fi.melravik.taksimobipro.repository.OrderRepository
 import fi.melravik.taksimobipro.repository.PaymentRepository
 import fi.melravik.taksimobipro.repository.SavedAddressRepository
 import fi.melravik.taksimobipro.utils.ResourceUtils
-import java.util.Calendar
+import fi.melravik.taksimobipro.utils.TMUtils
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -107,7 +107,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun timeText(item: OrderItem): String {
         val date: Date = item.preOrderDate ?: item.submittedDate ?: return ""
-        val time = resourceUtils.getPickupTimeFromDate(Calendar.getInstance().apply { time = date })
+        val time = resourceUtils.getPickupTimeFromDate(TMUtils.toCalendar(date))
         return if (item.preOrderDate != null) "${resourceUtils.getPreOrderAt()} $time" else time
     }
 
