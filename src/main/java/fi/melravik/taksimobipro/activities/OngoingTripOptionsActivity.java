@@ -17,10 +17,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.DispatchAreaHandler;
+import fi.melravik.taksimobipro.core.DispatchAreaHandlerInterface;
 import fi.melravik.taksimobipro.core.OrdersHandler;
 import fi.melravik.taksimobipro.database.order.OrderDAO;
+import fi.melravik.taksimobipro.database.order.OrderEntity;
 import fi.melravik.taksimobipro.model.AppModel;
 import fi.melravik.taksimobipro.utils.TMUtils;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -56,6 +60,26 @@ public class OngoingTripOptionsActivity extends Hilt_OngoingTripOptionsActivity 
         isCallingToDriver = true;
         setupDimmedBackground();
         setupButtons();
+        loadDispatchArea();
+    }
+
+    /**
+     * The taxi center is the one of the trip's pickup area. The handler asks the server only when
+     * the pickup's city differs from the last one it loaded.
+     */
+    private void loadDispatchArea() {
+        List<OrderEntity> activeOrders = orderDAO.getActiveOrderJAVA();
+        if (activeOrders.isEmpty()) {
+            return;
+        }
+        OrderEntity order = activeOrders.get(0);
+        dispatchAreaHandler.loadDispatchAreaInfo(false, order.getPickupStreet(), order.getPickupCity(),
+                order.getPickupLatitude(), order.getPickupLongitude(), new DispatchAreaHandlerInterface() {
+                    @Override
+                    public void requestFinished(boolean success, String errorDescription) {
+                        Log.d(TAG, "Dispatch area loaded: " + success);
+                    }
+                });
     }
 
     private void setupDimmedBackground() {

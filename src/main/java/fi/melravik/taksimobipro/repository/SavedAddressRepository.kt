@@ -62,7 +62,8 @@ class SavedAddressRepository(
         // as they were.
         if (existingAddress == null) {
             val saveAddressEntity =
-                SavedAddressEntity(savedAddressId = (savedAddresses.maxOfOrNull { it.savedAddressId } ?: 0) + 1,
+                // Above the home mark too, so that a new favourite never takes a deleted home's id.
+                SavedAddressEntity(savedAddressId = maxOf(savedAddresses.maxOfOrNull { it.savedAddressId } ?: 0, appSettings.homeAddressId.toInt()) + 1,
                     street = address.street, city = city, message = note, creationDate = Date())
 
             savedAddressDAO.saveFavoriteAddress(saveAddressEntity)

@@ -58,6 +58,30 @@ public class HomeOrderTest extends HomeTestBase {
         assertEquals(101, backend.orderStatus(orderId));
     }
 
+    /** An order that finds no free taxi ends on home with its own status, not as a cancel by the user. */
+    @Test
+    public void anOrderWithNoFreeTaxiEnds() {
+        HomeActivity home = openHome();
+        // Other phones take every free taxi: each order is allocated on its second status request.
+        java.util.List<String> taken = new java.util.ArrayList<>();
+        String status;
+        do {
+            String device = "{\"device_id\":\"busy" + taken.size() + "\"";
+            String id = backendPost("order", device + ",\"pick_up_address\":{\"street\":\"Kaivokatu\",\"city\":\"Helsinki\","
+                    + "\"latitude\":60.1708,\"longitude\":24.9418}}").replaceAll(".*\"order_id\":(\\d+).*", "$1");
+            String poll = device + ",\"order_id\":" + id + "}";
+            taken.add(poll);
+            backendPost("orderinfo", poll);
+            status = backendPost("orderinfo", poll);
+        } while (!status.contains("\"order_status\":100"));
+
+        int orderId = order(home);
+        waitUntil(() -> { later(POLL); return home.findViewById(R.id.layout_before_order).isShown(); });
+        assertEquals(100, backend.orderStatus(orderId));
+        waitUntil(() -> alertText().equals(home.getString(R.string.status_error_cancelled)));
+        for (String poll : taken) for (int i = 0; i < 2; i++) backendPost("orderinfo", poll); // the taxis are free again
+    }
+
     /** During a ride the driver can be called from home, or through "need help", which offers the calls. */
     @Test
     public void getsHelpDuringARide() {
@@ -75,5 +99,10 @@ public class HomeOrderTest extends HomeTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(dial.getDataString(), call.getDataString());
         assertTrue(call.getDataString().matches("tel:\\+?\\d+"));
+        // The taxi center is the pickup area's, as the backend gives it once the sheet has loaded the area.
+        waitUntil(() -> {
+            click(help, R.id.trip_options_call_taxi_center_button);
+            return "tel:+358100700".equals(started(help).getDataString());
+        });
     }
 }

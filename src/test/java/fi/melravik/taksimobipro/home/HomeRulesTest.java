@@ -84,7 +84,7 @@ public class HomeRulesTest extends HomeTestBase {
         TimePicker clock = time.findViewById(R.id.tmTimePicker);
         clock.setHour((clock.getHour() + 1) % 24);
         click(time, R.id.primaryButton);
-        waitUntil(() -> text(home, R.id.text_view_order).startsWith("Pre-order at "));
+        waitUntil(() -> text(home, R.id.text_view_order).matches("Pre-order (Today at|Tomorrow at|on [\\d.]+) \\d\\d:\\d\\d"));
 
         shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         click(home, R.id.view_order);

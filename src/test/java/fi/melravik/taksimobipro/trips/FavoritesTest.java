@@ -43,17 +43,7 @@ public class FavoritesTest extends TripsTestBase {
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
 
         // Add one through the search.
-        click(favorites, R.id.iconAdd);
-        Intent searchIntent = started(favorites, SearchActivity.class.getName());
-        assertEquals("favorite", searchIntent.getStringExtra("originator"));
-        screen.pause();
-        SearchActivity search = (SearchActivity) start(searchIntent);
-        type(search, R.id.edit_text_search, "Mannerheimintie 5");
-        ListView results = search.findViewById(R.id.list_view_search_result);
-        waitAdvancing(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
-        row(results, 0).performClick();
-        waitUntil(search::isFinishing);
-        screen.resume();
+        addThroughSearch(screen, "Mannerheimintie 5");
         waitUntil(() -> list.getAdapter().getCount() == 1 && empty.getVisibility() == View.GONE);
 
         // Set it as home.
@@ -66,6 +56,26 @@ public class FavoritesTest extends TripsTestBase {
         row(list, 0).findViewById(R.id.options_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 0);
+
+        // The next one added is not home: it does not take over the deleted home's mark.
+        addThroughSearch(screen, "Bulevardi 5");
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.homeAddressImage).getVisibility());
+    }
+
+    /** Adds a favourite through the search that the screen's add icon opens. */
+    private void addThroughSearch(ActivityController<FavoriteActivity> screen, String address) {
+        click(screen.get(), R.id.iconAdd);
+        Intent searchIntent = started(screen.get(), SearchActivity.class.getName());
+        assertEquals("favorite", searchIntent.getStringExtra("originator"));
+        screen.pause();
+        SearchActivity search = (SearchActivity) start(searchIntent);
+        type(search, R.id.edit_text_search, address);
+        ListView results = search.findViewById(R.id.list_view_search_result);
+        waitAdvancing(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        row(results, 0).performClick();
+        waitUntil(search::isFinishing);
+        screen.resume();
     }
 
     @Test

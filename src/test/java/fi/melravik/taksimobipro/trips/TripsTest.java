@@ -80,6 +80,13 @@ public class TripsTest extends TripsTestBase {
         click(rating, R.id.button_send);
         waitUntil(() -> backend.loyaltyPoints(email) == before + 5);
         waitUntil(() -> dialogText(R.id.text_view_alert).contains("+5"));
+
+        // The trip's detail then shows the rating given, no longer open to rating.
+        OrderDetailActivity rated = openTrip(openTrips(), 0);
+        waitUntil(() -> rated.findViewById(R.id.text_view_review).isShown());
+        assertEquals("Smooth ride", text(rated, R.id.text_view_review));
+        assertTrue(rated.findViewById(R.id.image_view_star4).isShown());
+        assertTrue(!rated.findViewById(R.id.text_view_review_trip).isShown());
     }
 
     @Test

@@ -294,7 +294,9 @@ class HomeViewModel @Inject constructor(
         if (order.orderId != orderId) return
         when (order.orderStatus) {
             OrderStatus.OrderComplete -> endOrder(HomeState.OrderCompleted(order.orderId))
-            in ENDED_STATUSES -> endOrder(HomeState.OrderCanceled)
+            OrderStatus.OrderCancelled -> endOrder(HomeState.OrderCanceled)
+            // No free taxi or an error: the status's own text, not the success of a cancel.
+            in ENDED_STATUSES -> endOrder(HomeState.Error(resourceUtils.getOrderStatus(order.orderStatus)))
             else -> {
                 val hasTaxi = order.orderStatus == OrderStatus.TaxiAllocated || order.orderStatus == OrderStatus.TaxiArrivedToPickupAddress
                 appModel.taxiPhone = order.taxiPhone.orEmpty()

@@ -264,6 +264,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
      */
     private fun showReview(star: Int, message: String) {
         binding.textViewReviewTrip.visibility = View.GONE
+        binding.textViewReview.visibility = View.VISIBLE
+        binding.viewRatingStar.root.visibility = View.VISIBLE
         binding.textViewReview.text =
             if (message.isBlank()) getString(R.string.feedback_thanks)
             else message
