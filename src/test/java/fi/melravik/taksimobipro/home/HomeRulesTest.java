@@ -65,6 +65,8 @@ public class HomeRulesTest extends HomeTestBase {
     public void cancellingAnEndedOrderShowsTheError() {
         HomeActivity home = openHome();
         int orderId = order(home);
+        // The first status poll is answered before the cancel, so it cannot end the order on home first.
+        waitUntil(() -> backend.orderStatus(orderId) == 2);
         backendPost("cancelorder", "{\"session_id\":" + riderSession(email) + ",\"order_id\":" + orderId + "}");
         click(home, R.id.button_cancel_order);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_primary).performClick());
