@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import fi.melravik.taksimobipro.BuildConfig;
 import stubs.Streets;
 
 final class Tariff {
@@ -20,7 +21,7 @@ final class Tariff {
     static final Map<String, Integer> DISCOUNTS = Map.of("WELCOME10", 10, "STUDENT20", 20);
     static final List<String> CARD_TYPES = List.of("Visa", "Mastercard", "American Express");
     /** The company's own invoice card; orders with it need no payment transaction. */
-    static final String INVOICE_CARD = "Taksi Helsinki";
+    static final String INVOICE_CARD = BuildConfig.APP_TYPE;
 
     static boolean inArea(double lat, double lon) {
         return lat >= 60.05 && lat <= 60.40 && lon >= 24.50 && lon <= 25.30;
