@@ -201,6 +201,12 @@ public final class TaxiBackendStub {
         return o == null ? -1 : o.status;
     }
 
+    /** The order's price, 0 for an unknown order or one with neither destination nor fixed price. */
+    public synchronized double orderPrice(int orderId) {
+        Order o = orders.get(orderId);
+        return o == null ? 0 : o.price;
+    }
+
     public synchronized int loyaltyPoints(String email) {
         User u = userByEmail(email);
         return u == null ? 0 : u.points;
@@ -755,7 +761,7 @@ public final class TaxiBackendStub {
                     "discounted_fixed_price", String.format(Locale.US, "%.2f", fixed));
         }
         String token = "fp-" + nextId++;
-        fixedPrices.put(token, new double[]{fixed, pLat, pLon});
+        fixedPrices.put(token, new double[]{fixed, pLat, pLon, e.duration});
         double vat0Low = Tariff.round2(e.low[0] / (1 + Tariff.VAT)), vat0High = Tariff.round2(e.high[0] / (1 + Tariff.VAT));
         return obj("query_status", 0, "length", e.length, "duration", e.duration, "duration_in_traffic", e.durationInTraffic,
                 "traffic_delay", e.durationInTraffic - e.duration,
@@ -854,9 +860,10 @@ public final class TaxiBackendStub {
         Order o = new Order();
         if (r.has("fixed_price")) {
             double[] f = fixedPrices.get(r.str("fixed_price_token"));
-            if (f == null || Math.abs(f[0] - r.dbl("fixed_price")) > 0.005 || Streets.distance(f[1], f[2], pickup.lat, pickup.lon) > 50)
+            if (f == null || Math.abs(withServices(f, services) - r.dbl("fixed_price")) > 0.005
+                    || Streets.distance(f[1], f[2], pickup.lat, pickup.lon) > 50)
                 throw new Fail(400, "The fixed price is no longer valid, please get a new estimate");
-            o.price = f[0];
+            o.price = r.dbl("fixed_price");
         } else if (dest != null) {
             Tariff.Estimate e = Tariff.estimate(pickup.lat, pickup.lon, dest.lat, dest.lon, carType, services,
                     preorder != null ? preorder : new Date(), preorder != null);
@@ -885,6 +892,16 @@ public final class TaxiBackendStub {
         Tariff.Taxi near = nearestFreeTaxi(pickup.lat, pickup.lon, carType);
         int searchTime = near != null && minutesAway(near, pickup.lat, pickup.lon) <= 10 ? 120 : 300;
         return obj("order_id", o.id, "order_status", o.status, "taxi_search_time", searchTime);
+    }
+
+    /**
+     * The fixed price the app sends: the token's price plus the fares of the services, the normal ones for a
+     * pre-order too, hourly ones for the estimate's duration.
+     */
+    private static double withServices(double[] fixed, List<Tariff.Service> services) {
+        double total = fixed[0];
+        for (Tariff.Service s : services) total += s.price * (s.fareType == Tariff.Service.PER_HOUR ? fixed[3] / 3600 : 1.0);
+        return total;
     }
 
     /** One status ahead per status request; pre-orders stay pending and ended orders stay ended. */

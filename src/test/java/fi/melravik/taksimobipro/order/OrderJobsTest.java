@@ -25,8 +25,9 @@ import org.junit.Test;
 
 public class OrderJobsTest extends OrderTestBase {
 
+    /** An extra service added to a chosen fixed price is ordered with it; the backend keeps the total the app shows. */
     @Test
-    public void ordersATaxiNowPayingInTheTaxiAtAFixedPrice() {
+    public void ordersATaxiNowPayingInTheTaxiAtAFixedPriceWithAnExtraService() {
         HomeActivity home = openHome();
         OrderActivity order = openOrder(home, "Bulevardi 5");
         assertEquals("Kaivokatu, Helsinki", address(order, R.id.text_view_pick_up));
@@ -37,10 +38,20 @@ public class OrderJobsTest extends OrderTestBase {
         click(order, R.id.layout_fixed_price);
         waitUntil(() -> order.findViewById(R.id.layout_fixed_price).isSelected());
         assertFalse(order.findViewById(R.id.layout_estimate_price).isSelected());
+        String fixed = text(order, R.id.text_view_fixed_price);
+        OrderOptionsActivity services = open(order, R.id.layout_extra_service, OrderOptionsActivity.class);
+        tapRow(services, R.id.list_view_options, 0);
+        click(services, R.id.button_done);
+        back(services, order);
+        waitUntil(() -> !text(order, R.id.text_view_fixed_price).equals(fixed));
+        double total = price(text(order, R.id.text_view_fixed_price));
+        assertTrue(order.findViewById(R.id.layout_fixed_price).isSelected());
         click(order, R.id.button_order);
         waitUntil(order::isFinishing);
         assertEquals(HomeActivity.class.getName(), started(order).getComponent().getClassName());
-        assertTrue(isRunning(backend.orderStatus(followedOrder(home))));
+        int id = followedOrder(home);
+        assertTrue(isRunning(backend.orderStatus(id)));
+        assertEquals(total, backend.orderPrice(id), 0.005);
     }
 
     @Test

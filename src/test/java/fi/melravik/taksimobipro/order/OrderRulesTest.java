@@ -71,8 +71,4 @@ public class OrderRulesTest extends OrderTestBase {
         assertEquals(List.of(CompatibilityStatus.CAR_AND_SERVICES_INCOMPATIBLE), rules.checkCompatibility(CarType.NO_MINIBUS, List.of(pet, escort), false));
         assertEquals(List.of(escort), rules.getIncompatibleServices(List.of(pet, escort), CarType.ANY_CAR));
     }
-
-    private static double price(String text) {
-        return Double.parseDouble(text.replaceAll("[^\\d,.]", "").replace(',', '.'));
-    }
 }

@@ -36,6 +36,11 @@ public abstract class OrderTestBase extends HomeTestBase {
         return order;
     }
 
+    /** The amount in a price text such as "12.50 €". */
+    protected static double price(String text) {
+        return Double.parseDouble(text.replaceAll("[^\\d,.]", "").replace(',', '.'));
+    }
+
     /** Opens an option screen from the order screen. */
     protected static <T extends Activity> T open(OrderActivity order, int row, Class<T> screen) {
         click(order, row);

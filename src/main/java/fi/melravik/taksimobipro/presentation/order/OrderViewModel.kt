@@ -199,6 +199,8 @@ class OrderViewModel @Inject constructor(
                         if (appModel.destinationAddress != null) {
                             handlePriceChange()
                             checkServiceCompatibility()
+                            // A fixed price already chosen is taken again, with the new services' fares.
+                            if (appModel.fixedPriceEntry != null) handlePriceSelection(false)
                         }
                         dispatchInfoRepository.dispatchArea?.let { dispatchArea ->
                             sendStateChange(OrderState.ExtraServiceSupported(dispatchArea.additionalServicesSupported))
