@@ -13,6 +13,10 @@ import stubs.Streets;
 
 final class Tariff {
     static final double START_LOW = 6.90, START_HIGH = 9.90, PER_MINUTE = 0.90, PREORDER_FEE = 6.90;
+    /** Ordering by phone: the call's price and its price per minute; ordering by SMS. */
+    static final double CALL_PRICE = 0.50, CALL_PER_MINUTE = 1.20, SMS_PRICE = 1.00;
+    /** The taxi points that make a user a priority (VIP) customer. */
+    static final int VIP_POINTS = 100;
     /** Per km for 1-2, 3-4, 5-6 and over 6 passengers. */
     static final double[] PER_KM = {1.60, 1.90, 2.20, 2.50};
     /** By CarType ordinal: any car, need space, minibus, no minibus. */

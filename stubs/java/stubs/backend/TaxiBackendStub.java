@@ -537,7 +537,6 @@ public final class TaxiBackendStub {
     }
 
     private JsonElement loyaltyInfo(User u) {
-        int level = Math.min(3, u.points / 100);
         String expiry = null;
         if (u.pointsEarned != null) {
             Calendar c = Calendar.getInstance();
@@ -545,7 +544,8 @@ public final class TaxiBackendStub {
             c.add(Calendar.YEAR, 1);
             expiry = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
         }
-        return obj("taxi_points", u.points, "priority_points_level", level, "priority_customer", level >= 1, "expiry_date", expiry);
+        return obj("taxi_points", u.points, "priority_points_level", Tariff.VIP_POINTS,
+                "priority_customer", u.points >= Tariff.VIP_POINTS, "expiry_date", expiry);
     }
 
     private JsonElement removeUser(Req r) {
@@ -728,7 +728,8 @@ public final class TaxiBackendStub {
         double[] km = Tariff.PER_KM;
         return obj("start_price_low", Tariff.START_LOW, "start_price_high", Tariff.START_HIGH, "price_for_12", km[0],
                 "price_for_34", km[1], "price_for_56", km[2], "price_for_over_6", km[3], "waiting_price", Tariff.PER_MINUTE,
-                "preorder_price", Tariff.PREORDER_FEE, "call_price", 0.0, "sms_price", 0.0, "call_per_10s", 0.0, "call_per_minute", 0.0);
+                "preorder_price", Tariff.PREORDER_FEE, "call_price", Tariff.CALL_PRICE, "sms_price", Tariff.SMS_PRICE,
+                "call_per_10s", Tariff.round2(Tariff.CALL_PER_MINUTE / 6), "call_per_minute", Tariff.CALL_PER_MINUTE);
     }
 
     private List<Tariff.Service> services(List<Integer> ids, int carType) {

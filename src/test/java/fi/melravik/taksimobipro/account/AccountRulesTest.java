@@ -80,7 +80,7 @@ public class AccountRulesTest extends AccountTestBase {
     public void showsPointsAndTheVipPage() {
         MyAccountActivity account = fromMenu(openHome(), R.id.view_my_account, MyAccountActivity.class);
         assertEquals(account.getString(R.string.my_account_taxi_points, 0), rowText(account, R.id.vipRowItem));
-        assertEquals(account.getString(R.string.menu_taxi_points_normal, 0), text(account, R.id.myAccountTaxiPointsToVipLevel));
+        assertEquals(account.getString(R.string.menu_taxi_points_normal, 100), text(account, R.id.myAccountTaxiPointsToVipLevel));
         tapRow(account, R.id.vipRowItem, R.id.myAccountRowEndIcon);
         VipInfoActivity vip = next(account, VipInfoActivity.class);
         assertEquals(vip.getString(R.string.vipUrlUk),

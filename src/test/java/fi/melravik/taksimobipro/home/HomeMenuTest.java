@@ -22,10 +22,12 @@ import org.junit.Test;
 
 public class HomeMenuTest extends HomeTestBase {
 
-    /** Each row of the menu in the drawer opens its screen; the user's name, points and call prices show. */
+    /** Each row of the menu in the drawer opens its screen; the user's name, points to VIP and call prices show. */
     @Test
     public void menuRowsOpenTheirScreens() {
-        HomeActivity home = openHome();
+        HomeActivity home = openHomeAfterTrip("Mannerheimintie 1");
+        int points = backend.loyaltyPoints(email);
+        assertTrue(points > 0);
         Object[][] rows = {
             {R.id.view_my_account, MyAccountActivity.class}, {R.id.view_trips, OrderListActivity.class},
             {R.id.view_favorites, FavoriteActivity.class}, {R.id.view_payments, PaymentActivity.class},
@@ -36,9 +38,9 @@ public class HomeMenuTest extends HomeTestBase {
             click(home, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), started(home).getComponent().getClassName());
         }
-        waitUntil(() -> text(home, R.id.text_view_point).equals("0 points to VIP level"));
-        waitUntil(() -> text(home, R.id.text_view_call_price).startsWith("Call "));
-        assertEquals("Riikka Rider", ((android.widget.TextView) home.findViewById(R.id.view_my_account)
+        waitUntil(() -> text(home, R.id.text_view_point).equals((100 - points) + " points to VIP level"));
+        waitUntil(() -> text(home, R.id.text_view_call_price).equals("Call 0.5 + 1.2/min"));
+        assertEquals("Tuula Trip", ((android.widget.TextView) home.findViewById(R.id.view_my_account)
                 .findViewById(R.id.button_menu_item)).getText().toString());
     }
 

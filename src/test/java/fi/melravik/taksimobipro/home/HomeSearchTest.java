@@ -53,17 +53,4 @@ public class HomeSearchTest extends HomeTestBase {
         waitUntil(() -> home.findViewById(R.id.text_view_distance) == null);
         assertFalse(home.findViewById(R.id.text_view_price).isShown());
     }
-
-    /** Home for a rider who has earlier gone by taxi from Bulevardi 5 to the given street. */
-    private HomeActivity openHomeAfterTrip(String destination) {
-        String rider = "trip" + System.nanoTime() + "@example.com";
-        backend.addUser(rider, PASSWORD, "Tuula Trip", "040 222 3344");
-        String session = riderSession(rider);
-        int order = Integer.parseInt(backendPost("order", "{\"session_id\":" + session + ",\"car_type\":0,\"payment_method\":1,"
-                + "\"pick_up_address\":{\"street\":\"Bulevardi 5\",\"city\":\"Helsinki\",\"latitude\":60.1649,\"longitude\":24.938},"
-                + "\"destination_address\":{\"street\":\"" + destination + "\",\"city\":\"Helsinki\",\"latitude\":60.17,\"longitude\":24.95}}")
-                .replaceAll(".*\"order_id\":(\\d+).*", "$1"));
-        while (backend.orderStatus(order) != 5) backendPost("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
-        return openHome(rider);
-    }
 }

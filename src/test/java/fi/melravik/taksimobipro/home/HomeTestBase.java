@@ -60,6 +60,19 @@ public abstract class HomeTestBase extends AppTest {
         return home;
     }
 
+    /** Home for a rider who has earlier gone by taxi from Bulevardi 5 to the given street. */
+    protected HomeActivity openHomeAfterTrip(String destination) {
+        String rider = "trip" + System.nanoTime() + "@example.com";
+        backend.addUser(rider, PASSWORD, "Tuula Trip", "040 222 3344");
+        String session = riderSession(rider);
+        int order = Integer.parseInt(backendPost("order", "{\"session_id\":" + session + ",\"car_type\":0,\"payment_method\":1,"
+                + "\"pick_up_address\":{\"street\":\"Bulevardi 5\",\"city\":\"Helsinki\",\"latitude\":60.1649,\"longitude\":24.938},"
+                + "\"destination_address\":{\"street\":\"" + destination + "\",\"city\":\"Helsinki\",\"latitude\":60.17,\"longitude\":24.95}}")
+                .replaceAll(".*\"order_id\":(\\d+).*", "$1"));
+        while (backend.orderStatus(order) != 5) backendPost("orderinfo", "{\"session_id\":" + session + ",\"order_id\":" + order + "}");
+        return openHome(rider);
+    }
+
     /** Accepts the terms that a signed-in home asks for first; returns home. */
     protected static HomeActivity acceptTerms(HomeActivity home) {
         TermsAndConditionsActivity terms = next(home, TermsAndConditionsActivity.class);
