@@ -525,7 +525,7 @@ public class UserHandler
 
                     // Reset some dialog related user settings
                     appSettings.setDontShowAgainPhoneConfirmation(false);
-                    appSettings.setDontShowAgainOrderAddressConfirmation(false);
+                    appSettings.setDontShowAgainPhoneConfirmation(false);
 
                     callback.requestFinished(true, null);
                 }
