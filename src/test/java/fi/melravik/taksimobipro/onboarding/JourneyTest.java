@@ -1,6 +1,7 @@
 package fi.melravik.taksimobipro.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public abstract class JourneyTest extends AccountTestBase {
         PreLoginActivity pre = preLogin();
         click(pre, R.id.btn_new_account);
         EditNumberActivity edit = next(pre, EditNumberActivity.class);
+        assertFalse("nothing typed yet", edit.findViewById(R.id.button_continue).isEnabled());
         type(edit, R.id.edit_text_area_code, "+358");
         type(edit, R.id.edit_text_phone_number, phone);
         assertTrue(edit.findViewById(R.id.button_continue).isEnabled());
