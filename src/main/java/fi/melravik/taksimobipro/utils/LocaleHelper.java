@@ -22,12 +22,16 @@ public class LocaleHelper {
         return setLocale(context, language);
     }
 
-    /** Updates the given context's resources and returns a context configured for the language. */
+    /**
+     * Updates the application's resources (read by code outside the screens) and returns a context
+     * configured for the language. A screen's own resources are shared with other screens of the
+     * same configuration, so they are left alone; each new screen gets the language when attached.
+     */
     @SuppressWarnings("deprecation")
     public static Context setLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
+        Resources resources = context.getApplicationContext().getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());

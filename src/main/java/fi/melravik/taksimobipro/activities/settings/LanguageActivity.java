@@ -1,5 +1,6 @@
 package fi.melravik.taksimobipro.activities.settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -243,9 +244,9 @@ public class LanguageActivity extends Hilt_LanguageActivity {
 
 
     private void changeAppLanguage(String language) {
-        // The locale is applied to this activity before it is stored, so the dialog text below is
-        // already in the new language.
-        LocaleHelper.setLocale(this, language);
+        // The locale is applied before it is stored; the dialog text below is read through the
+        // context it returns, so it is already in the new language.
+        Context localized = LocaleHelper.setLocale(this, language);
 
         appSettings.setApplicationLanguage(language);
 
@@ -253,7 +254,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         // The dialog reports back with LANGUAGE_CHANGE, which onActivityResult uses to finish this
         // screen.
         DialogHelper.show1ButtonDialogWithAction(
-                this, null, getString(R.string.app_language_changed), getString(R.string.ok), LANGUAGE_CHANGE
+                this, null, localized.getString(R.string.app_language_changed), localized.getString(R.string.ok), LANGUAGE_CHANGE
         );
     }
 
