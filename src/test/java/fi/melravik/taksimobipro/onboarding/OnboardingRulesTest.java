@@ -53,6 +53,7 @@ public class OnboardingRulesTest extends JourneyTest {
         type(thCard, R.id.cardNumberEditText, "1234");
         click(thCard, R.id.primaryButton);
         assertEquals(View.VISIBLE, thCard.findViewById(R.id.cardNumberErrorTextView).getVisibility());
+        assertEquals("Check the card number.", text(thCard, R.id.cardNumberErrorTextView));
         assertEquals(View.VISIBLE, thCard.findViewById(R.id.nameErrorTextView).getVisibility());
         assertFalse(thCard.isFinishing());
     }
