@@ -32,7 +32,7 @@ public class CardsTest extends JourneyTest {
         Intent result = started(thCard, AddCardActivity.class.getName());
         assertEquals("th_card_success", result.getStringExtra("addCardFlow"));
         AddCardActivity addCard = (AddCardActivity) start(result);
-        assertEquals(addCard.getString(R.string.card_registration_success), text(addCard, R.id.text_view_add_card));
+        waitUntil(() -> addCard.getString(R.string.card_registration_success).equals(text(addCard, R.id.text_view_add_card)));
         showWindow(addCard);
         startedLater(addCard, HOME);
     }

@@ -45,13 +45,17 @@ class AddCardActivity : Hilt_AddCardActivity() {
 
         observeViewModel()
 
-        // Returning with a known outcome skips straight to the result animation; any other value,
-        // including a missing extra, starts registration from the beginning.
+        // Returning with a known outcome skips straight to the result animation, a success once the
+        // payment methods are reloaded; any other value, including a missing extra, starts
+        // registration from the beginning.
         when (addCardFlow) {
-            "th_card_success" -> doSuccessAnimation()
+            "th_card_success" -> sendIntent(AddCardIntent.ReloadPaymentMethods)
             "th_card_failure" -> doFailureAnimation()
             else -> doStartAnimation()
         }
+        // A company card's result also carries the flow its screen was opened in, which decides
+        // where to go afterwards.
+        intent.getStringExtra("thCardFlow")?.let { addCardFlow = it }
     }
 
     private fun observeViewModel() {

@@ -6,4 +6,5 @@ package fi.melravik.taksimobipro.presentation.addcard
 sealed class AddCardIntent {
     object SetupNetsSDK : AddCardIntent()
     object CheckCardRegistrationStatus : AddCardIntent()
+    object ReloadPaymentMethods : AddCardIntent()
 }

@@ -58,6 +58,9 @@ class AddCardViewModel @Inject constructor(
                     AddCardIntent.CheckCardRegistrationStatus -> {
                         checkCardRegistrationStatus()
                     }
+                    // A company card is added by its own screen; the payment methods are reloaded
+                    // to list it, as after a bank card's registration.
+                    AddCardIntent.ReloadPaymentMethods -> reloadPaymentMethod()
                 }
             }
         }

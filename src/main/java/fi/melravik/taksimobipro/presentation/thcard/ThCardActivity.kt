@@ -67,6 +67,7 @@ class ThCardActivity : Hilt_ThCardActivity() {
             startActivity(
                 Intent(this, AddCardActivity::class.java)
                     .putExtra("addCardFlow", if (success) "th_card_success" else "th_card_failure")
+                    .putExtra("thCardFlow", intent.getStringExtra("addCardFlow"))
             )
             overridePendingTransition(R.animator.slide_in_from_right, R.animator.slide_out_to_left)
             finish()
