@@ -1,5 +1,7 @@
 package fi.melravik.taksimobipro;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 import fi.melravik.taksimobipro.model.database.DatabaseHelper;
@@ -17,6 +19,9 @@ public class THApplication extends Hilt_THApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a phone FirebaseInitProvider has started Firebase already and this returns it; a host
+        // that creates no content providers starts it here.
+        FirebaseApp.initializeApp(this);
         // Opens the legacy database now, so its upgrade copies old rows into Room before any screen
         // reads them.
         databaseHelper.initialize();

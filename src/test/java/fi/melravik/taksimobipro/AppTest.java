@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.FirebaseApp;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +49,12 @@ public abstract class AppTest {
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         context().getSharedPreferences("TaksiMobiPrefs", Context.MODE_PRIVATE).edit()
                 .putString("selectedEndpoint", backend.baseUrl()).commit();
+    }
+
+    /** The host keeps Firebase's apps from test to test; each test's app starts its own, as the app does at each start. */
+    @After
+    public void forgetFirebase() {
+        FirebaseApp.clearInstancesForTest();
     }
 
     protected static Context context() {

@@ -26,13 +26,14 @@ public abstract class OrderTestBase extends HomeTestBase {
         waitUntil(search::isFinishing);
     }
 
-    /** Home with the destination set, and the order screen it opens once that shows the trip's price. */
+    /** Home with the destination set, and the order screen it opens once that shows the trip's price and extra services. */
     protected static OrderActivity openOrder(HomeActivity home, String destination) {
         search(home, R.id.text_view_destination, destination);
         waitUntil(() -> address(home, R.id.text_view_destination).startsWith(destination));
         click(home, R.id.view_order);
         OrderActivity order = next(home, OrderActivity.class);
-        waitUntil(() -> text(order, R.id.text_view_fixed_price).endsWith("€"));
+        waitUntil(() -> text(order, R.id.text_view_fixed_price).endsWith("€")
+                && ((ListView) order.findViewById(R.id.list_view_extra_service)).getAdapter() != null);
         return order;
     }
 
