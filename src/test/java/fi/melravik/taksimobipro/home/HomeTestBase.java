@@ -85,8 +85,8 @@ public abstract class HomeTestBase extends AppTest {
         return Integer.parseInt(status(home, R.id.text_view_order_number));
     }
 
-    /** Opens the search from one of home's address rows. */
-    protected static SearchActivity openSearch(HomeActivity home, int row) {
+    /** Opens the search from one of the address rows of home or the order screen. */
+    protected static SearchActivity openSearch(Activity home, int row) {
         assertTrue(home.findViewById(R.id.view_address).findViewById(row).performClick());
         idle();
         return next(home, SearchActivity.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import fi.melravik.taksimobipro.activities.OrderOptionsPickupTimeActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.orderoptions.OrderOptionsActivity;
+import fi.melravik.taksimobipro.presentation.search.SearchActivity;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -131,13 +133,19 @@ public class OrderJobsTest extends OrderTestBase {
 
     @Test
     public void refusesAnOrderOutsideTheDispatchArea() {
+        // A new user: no push token is stored when the order screen checks the pickup's dispatch area.
         HomeActivity home = openHome();
-        search(home, R.id.text_view_pick_up, "Hämeenkatu, Tampere");
-        waitUntil(() -> address(home, R.id.text_view_pick_up).equals("Hämeenkatu, Tampere"));
-        click(home, R.id.view_order);
-        OrderActivity order = next(home, OrderActivity.class);
-        waitUntil(() -> dialogMessage().equals("Taxis cannot be ordered to this pickup address."));
-        assertFalse(order.findViewById(R.id.button_order).isEnabled());
+        assertFalse(context().getSharedPreferences("TaksiMobiPrefs", Context.MODE_PRIVATE).contains("pushToken"));
+        OrderActivity order = openOrder(home, "Bulevardi 5");
+        assertTrue(order.findViewById(R.id.button_order).isEnabled());
+
+        SearchActivity search = openSearch(order, R.id.text_view_pick_up);
+        type(search, "Hämeenkatu, Tampere");
+        tap(search, R.id.list_view_search_result, 0);
+        back(search, order);
+        // Home, open behind, checks the new pickup too, so a refusal may show before the screen's own check ends.
+        waitUntil(() -> dialogMessage().equals("Taxis cannot be ordered to this pickup address.")
+                && !order.findViewById(R.id.button_order).isEnabled());
     }
 
     private static int serviceCount(OrderActivity order) {
