@@ -21,7 +21,6 @@ import fi.melravik.taksimobipro.activities.OrderOptionsPickupTimeActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.orderoptions.OrderOptionsActivity;
-import fi.melravik.taksimobipro.presentation.search.SearchActivity;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -150,10 +149,7 @@ public class OrderJobsTest extends OrderTestBase {
         OrderActivity order = openOrder(home, "Bulevardi 5");
         assertTrue(order.findViewById(R.id.button_order).isEnabled());
 
-        SearchActivity search = openSearch(order, R.id.text_view_pick_up);
-        type(search, "Hämeenkatu, Tampere");
-        tap(search, R.id.list_view_search_result, 0);
-        back(search, order);
+        back(search(order, R.id.text_view_pick_up, "Hämeenkatu, Tampere"), order);
         // Home, open behind, checks the new pickup too, so a refusal may show before the screen's own check ends.
         waitUntil(() -> dialogMessage().equals("Taxis cannot be ordered to this pickup address.")
                 && !order.findViewById(R.id.button_order).isEnabled());

@@ -18,12 +18,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Ordering starts from home, signed in; these helpers follow the order screen and the screens it opens. */
 public abstract class OrderTestBase extends HomeTestBase {
 
-    /** Picks the first result for the text in the search that one of home's address rows opens. */
-    protected static void search(HomeActivity home, int row, String text) {
-        SearchActivity search = openSearch(home, row);
+    /** Picks the first result for the text in the search that an address row of home or the order screen opens; returns the closed search. */
+    protected static SearchActivity search(Activity from, int row, String text) {
+        SearchActivity search = openSearch(from, row);
         type(search, text);
         tap(search, R.id.list_view_search_result, 0);
         waitUntil(search::isFinishing);
+        return search;
     }
 
     /** Home with the destination set, and the order screen it opens once that shows the trip's price and extra services. */
