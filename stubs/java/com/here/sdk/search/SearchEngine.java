@@ -30,7 +30,8 @@ public final class SearchEngine {
                 result.add(new Suggestion(place.getTitle(), place));
             }
         }
-        callback.onSuggestCompleted(null, result);
+        if (result.isEmpty()) callback.onSuggestCompleted(SearchError.NO_RESULTS_FOUND, null);
+        else callback.onSuggestCompleted(null, result);
     }
 
     public void search(GeoCoordinates coordinates, SearchOptions options, SearchCallback callback) {

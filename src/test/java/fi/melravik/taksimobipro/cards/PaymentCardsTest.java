@@ -16,6 +16,7 @@ public class PaymentCardsTest extends CardsTestBase {
     public void setsADefaultCardAndRenamesIt() {
         PaymentActivity payments = paymentsWithCompanyCard();
         assertEquals(2, cards(payments));
+        assertEquals("Accepted cards: Visa, Mastercard, American Express.", text(payments, R.id.paymentDisclaimerTextView));
         assertEquals("Riikka Rider", cardName(payments, 0));
         assertEquals("Pay in the taxi", cardName(payments, 1));
         assertTrue(isDefault(payments, 1));

@@ -3,6 +3,7 @@ package fi.melravik.taksimobipro.home;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
@@ -36,6 +37,8 @@ public class HomeSearchTest extends HomeTestBase {
         waitUntil(() -> alertText().equals("Address not found"));
         assertFalse(recent.isFinishing());
 
+        type(recent, "Qwertyntie 9");
+        waitUntil(() -> recent.findViewById(R.id.text_view_no_result).getVisibility() == View.VISIBLE);
         type(recent, "Aleksanterinkatu 2");
         ListView results = recent.findViewById(R.id.list_view_search_result);
         waitUntil(() -> results.getAdapter().getCount() > 0);

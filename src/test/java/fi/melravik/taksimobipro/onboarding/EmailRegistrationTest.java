@@ -36,6 +36,7 @@ public class EmailRegistrationTest extends JourneyTest {
         click(register, R.id.nextButton);
 
         CreditCardIntoActivity cards = next(register, CreditCardIntoActivity.class);
+        waitUntil(() -> text(cards, R.id.text_view_normal_card).equals("Visa, Mastercard, American Express"));
         click(cards, R.id.addCardLaterButton);
         SkipRegistrationActivity skip = next(cards, SkipRegistrationActivity.class);
         click(skip, R.id.startButton);

@@ -24,6 +24,8 @@ public class OnboardingRulesTest extends JourneyTest {
         type(registration, R.id.passwordEditText, "12345");
         waitUntil(() -> registration.findViewById(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, registration.findViewById(R.id.emailErrorTextView).getVisibility());
+        assertEquals("Check the email address.", text(registration, R.id.emailErrorTextView));
+        assertEquals("The password must have at least 6 characters.", text(registration, R.id.passwordErrorTextView));
         assertFalse(next.isEnabled());
 
         type(registration, R.id.emailEditText, newEmail());
@@ -55,6 +57,7 @@ public class OnboardingRulesTest extends JourneyTest {
         assertEquals(View.VISIBLE, thCard.findViewById(R.id.cardNumberErrorTextView).getVisibility());
         assertEquals("Check the card number.", text(thCard, R.id.cardNumberErrorTextView));
         assertEquals(View.VISIBLE, thCard.findViewById(R.id.nameErrorTextView).getVisibility());
+        assertEquals("Enter your name.", text(thCard, R.id.nameErrorTextView));
         assertFalse(thCard.isFinishing());
     }
 }

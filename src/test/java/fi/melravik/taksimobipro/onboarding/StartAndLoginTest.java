@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.CustomAlertActivity;
 import fi.melravik.taksimobipro.activities.CustomDialogActivity;
@@ -53,6 +54,9 @@ public class StartAndLoginTest extends JourneyTest {
         assertEquals("Wrong email or password",
                 started(login, CustomAlertActivity.class.getName()).getStringExtra("AlertText"));
 
+        type(login, R.id.emailEditText, "anna@@example");
+        waitUntil(() -> login.findViewById(R.id.emailErrorTextView).getVisibility() == View.VISIBLE);
+        assertEquals("Check the email address.", text(login, R.id.emailErrorTextView));
         type(login, R.id.emailEditText, "");
         click(login, R.id.secondaryButton);
         assertEquals(login.getString(R.string.invalid_email),

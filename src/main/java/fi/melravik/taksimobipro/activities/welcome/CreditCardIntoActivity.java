@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -19,6 +20,9 @@ import fi.melravik.taksimobipro.presentation.thcard.ThCardActivity;
 import fi.melravik.taksimobipro.repository.PaymentRepository;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * First-run screen that asks the user to pick a card type, then add a card now or later.
@@ -132,6 +136,12 @@ public class CreditCardIntoActivity extends Hilt_CreditCardIntoActivity {
         // Set up card brand text
         final TextView normalCardBrands = (TextView) findViewById(R.id.text_view_normal_card);
         normalCardBrands.setText(paymentRepository.getSupportedCardTypes());
+        // The accepted types are loaded here too, as registration may be the first screen that needs
+        // them; the text follows when the backend answers.
+        FlowKt.launchIn(FlowKt.onEach(paymentRepository.getSupportedCards(), (resource, continuation) -> {
+            normalCardBrands.setText(paymentRepository.getSupportedCardTypes());
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
 
         final View normalCardsContainer = findViewById(R.id.normal_cards_item);
         final View melraVikCardContainer = findViewById(R.id.taksi_helsinki_card_item);

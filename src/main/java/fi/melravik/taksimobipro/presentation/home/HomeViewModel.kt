@@ -105,9 +105,9 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Shows what is known at once, then loads what the screen and the menu wait for: after a phone
-     * login's session refresh, payments, user and loyalty info, prices, the server's info, the
-     * campaign, the first page of history (the recent addresses of the search) and the running
-     * order. Failed loads leave their part of the screen as it was.
+     * login's session refresh, payments and accepted card types, user and loyalty info, prices,
+     * the server's info, the campaign, the first page of history (the recent addresses of the
+     * search) and the running order. Failed loads leave their part of the screen as it was.
      */
     private fun init() {
         if (!appRepository.termsAndConditionsShown) sendStateChange(HomeState.ShowTerms)
@@ -122,6 +122,7 @@ class HomeViewModel @Inject constructor(
                 if (paymentRepository.loadDefaultPaymentItem().result() == Resource.Success && appModel.paymentItem == null)
                     appModel.paymentItem = paymentRepository.defaultPaymentItem
             }
+            launch { paymentRepository.getSupportedCards().result() }
             if (appRepository.isLoggedIn) {
                 launch { userRepository.loadUserInfo().result() }
                 launch { userRepository.loadLoyaltyInfo().result() }

@@ -91,14 +91,12 @@ class LoginViewModel @Inject constructor(
             userRepository.resetPassword(email).onEach {
                 when (it) {
                     is Resource.Success -> {
+                        // The one-shot state stays until the screen's next resume sends None, so
+                        // a StateFlow observer always sees it.
                         sendStateChange(LoginState.PasswordDidReset)
-                        // Idle is set straight after the one-shot state, so a StateFlow observer
-                        // may see only Idle if it does not collect before the second assignment.
-                        sendStateChange(LoginState.Idle)
                     }
                     is Resource.Error -> {
                         sendStateChange(LoginState.Error(it.error))
-                        sendStateChange(LoginState.Idle)
                     }
                     is Resource.Loading -> {
                         _state.value = LoginState.Loading("Reset Password")
@@ -120,7 +118,6 @@ class LoginViewModel @Inject constructor(
                 }
                 is Resource.Error -> {
                     sendStateChange(LoginState.Error(it.error))
-                    sendStateChange(LoginState.Idle)
                 }
                 is Resource.Loading -> {
                     _state.value = LoginState.Loading("Login")
