@@ -33,10 +33,14 @@ final class SystemFontsDocument extends SystemFontsDocumentBase {
         }
         for (String weight : weights) {
             String fontFilePath = mData.getFontFilePathUnchecked(new SystemFontsData.Key(aliasTo, weight, "normal"));
-            mData.addFontFilePath(new SystemFontsData.Key(aliasName, weight, "normal"), fontFilePath);
+            if (fontFilePath != null) {
+                mData.addFontFilePath(new SystemFontsData.Key(aliasName, weight, "normal"), fontFilePath);
+            }
 
             fontFilePath = mData.getFontFilePathUnchecked(new SystemFontsData.Key(aliasTo, weight, "italic"));
-            mData.addFontFilePath(new SystemFontsData.Key(aliasName, weight, "italic"), fontFilePath);
+            if (fontFilePath != null) {
+                mData.addFontFilePath(new SystemFontsData.Key(aliasName, weight, "italic"), fontFilePath);
+            }
         }
     }
 
