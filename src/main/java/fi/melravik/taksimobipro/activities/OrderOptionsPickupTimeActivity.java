@@ -58,6 +58,8 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
      * milliseconds zeroed.
      */
     private Calendar preOrderTime = null;
+    /** The pre-order time the picker last showed, kept when "right now" clears preOrderTime. */
+    private Calendar lastShownPreOrderTime = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
         if (this.appModel.getPreorderTime() != null) {
             // Cloned so that picker changes stay off the model's Calendar until Done stores them.
             this.preOrderTime = (Calendar) this.appModel.getPreorderTime().clone();
+            this.lastShownPreOrderTime = this.preOrderTime;
         }
         this.setupToolbar();
         this.setInitialValues();
@@ -204,6 +207,9 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
                     public void compatibilityChecked(boolean success) {
                         if (success) {
                             optionChanged = true;
+                            if (preOrderTime == null) {
+                                preOrderTime = lastShownPreOrderTime;
+                            }
                             dateTimePicker.setVisibility(View.VISIBLE);
                             preorderDisclaimer.setVisibility(View.VISIBLE);
                             // The range is set here only when the model has no saved time, since
@@ -323,6 +329,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
             preOrTime.set(Calendar.SECOND, 0);
             preOrTime.set(Calendar.MILLISECOND, 0);
             preOrderTime = preOrTime;
+            lastShownPreOrderTime = preOrTime;
             optionChanged = true;
             TextView tv = (TextView) findViewById(R.id.preorderTimeTextView);
             tv.setText(TMUtils.preorderWithDate(getBaseContext(), preOrTime, false));

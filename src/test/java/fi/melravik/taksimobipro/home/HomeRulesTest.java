@@ -74,7 +74,7 @@ public class HomeRulesTest extends HomeTestBase {
         waitUntil(() -> { later(6000); return home.findViewById(R.id.layout_before_order).isShown(); });
     }
 
-    /** A pre-order time shows on the order button; the pre-order then gets a reminder in the calendar. */
+    /** A pre-order time shows on the order button and stays through right now and back; the pre-order then gets a reminder in the calendar. */
     @Test
     public void preOrderGoesToTheCalendar() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
@@ -87,6 +87,15 @@ public class HomeRulesTest extends HomeTestBase {
         clock.setHour((clock.getHour() + 1) % 24);
         click(time, R.id.primaryButton);
         waitUntil(() -> text(home, R.id.text_view_order).matches("Pre-order (Today at|Tomorrow at|on [\\d.]+) \\d\\d:\\d\\d"));
+        // Right now, then pre-order again: Done keeps the time that the picker still shows.
+        String preOrder = text(home, R.id.text_view_order);
+        click(home, R.id.button_pre_order);
+        OrderOptionsPickupTimeActivity again = next(home, OrderOptionsPickupTimeActivity.class);
+        click(again, R.id.rightNowLinearLayout);
+        click(again, R.id.preorderLinearLayout);
+        click(again, R.id.primaryButton);
+        idle();
+        assertEquals(preOrder, text(home, R.id.text_view_order));
 
         shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         click(home, R.id.view_order);
