@@ -102,6 +102,9 @@ public class EditorActivity extends Hilt_EditorActivity {
         // Must come before addFieldFocusListeners, which looks up the EditTexts that are inflated
         // here.
         setupInputFields();
+        if (parameters.isEmpty()) {
+            return;
+        }
         addFieldFocusListeners();
         setupButtons();
 
@@ -191,9 +194,10 @@ public class EditorActivity extends Hilt_EditorActivity {
     }
 
     private void setupInputFields(){
-        // finish() does not return, so an empty list still reaches get(0) below and throws.
+        // finish() does not return, so an empty list must return here before get(0) below.
         if(parameters.isEmpty()){
             completeActivity();
+            return;
         }
 
         // Get the first parameter from the list
