@@ -128,9 +128,9 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
      */
     private void goToHomeActivity() {
         Intent intent = new Intent(this, HomeActivity.class);
-        // setFlags replaces any flags already set. With CLEAR_TOP alone, the onboarding screens
-        // are cleared only when HomeActivity is already in the task.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // setFlags replaces any flags already set. NEW_TASK with CLEAR_TASK clears the onboarding
+        // screens whether or not HomeActivity is already in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.animator.slide_in_from_top, R.animator.slide_out_to_bottom);
     }
