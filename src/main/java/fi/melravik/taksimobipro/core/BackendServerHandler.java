@@ -1038,9 +1038,9 @@ public class BackendServerHandler {
             jsonRequest.put("app_token",                       APP_TOKEN);
 
             if (preorderDate != null) {
-                // The pattern is built with the default locale and time zone. Z writes a numeric
+                // The pattern is built with a fixed locale and the default time zone. Z writes a numeric
                 // offset such as +0200 with no colon, and the backend has to accept that form.
-                String preorderTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(preorderDate.getTime());
+                String preorderTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(preorderDate.getTime());
                 jsonRequest.put("preorder_time", preorderTime);
             }
 
