@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.util.Log;
@@ -83,9 +84,13 @@ public class CalendarHandler {
             try {
                 ContentResolver cr = context.getContentResolver();
                 ContentValues values = new ContentValues();
-                // Always writes to the calendar with id 1, with no lookup of which calendars exist
-                // on the device.
-                values.put(CalendarContract.Events.CALENDAR_ID, 1);
+                // Writes to a visible calendar the app may add events to, preferring the primary
+                // one.
+                long calendarId = findWritableCalendarId(cr);
+                if (calendarId < 0) {
+                    return eventId;
+                }
+                values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
                 values.put(CalendarContract.Events.TITLE,
                         context.getString(R.string.preorder_calendar_title) + ": " + address);
                 values.put(CalendarContract.Events.DESCRIPTION,
@@ -119,6 +124,23 @@ public class CalendarHandler {
         }
 
         return eventId;
+    }
+
+    private long findWritableCalendarId(ContentResolver cr) {
+        String[] projection = {CalendarContract.Calendars._ID};
+        String selection = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND "
+                + CalendarContract.Calendars.VISIBLE + " = 1";
+        String[] args = {String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)};
+        Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, projection, selection,
+                args, CalendarContract.Calendars.IS_PRIMARY + " DESC");
+        if (cursor == null) {
+            return -1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.NumberPicker;
@@ -104,6 +105,7 @@ public class HomeRulesTest extends HomeTestBase {
         click(order, R.id.button_order);
         waitUntil(() -> calendar.reminders.size() == 1);
         assertEquals("Taxi: Kaivokatu, Helsinki", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(3, (long) calendar.events.get(0).getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(30, (int) calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
     }
 
@@ -119,7 +121,12 @@ public class HomeRulesTest extends HomeTestBase {
         }
 
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        /** One calendar, the primary one that the app may write to. */
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor calendars = new MatrixCursor(new String[] {CalendarContract.Calendars._ID});
+            calendars.addRow(new Object[] {3L});
+            return calendars;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
