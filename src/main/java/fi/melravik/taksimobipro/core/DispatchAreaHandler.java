@@ -52,7 +52,7 @@ public class DispatchAreaHandler {
      */
     public void loadDispatchAreaInfo(boolean forceLoad,
                                      String street,
-                                     String city,
+                                     final String city,
                                      double lat,
                                      double lon,
                                      final DispatchAreaHandlerInterface dispatchAreaHandlerInterface) {
@@ -80,9 +80,6 @@ public class DispatchAreaHandler {
         // --- We are in a new dispatch area! ---
         else {
             Log.d(TAG, "New city found (or forceLoad), so we refresh dispatch area info");
-
-            // Set new city name
-            dispatchArea.setLatestKnownCity(city);
 
             // Load dispatch area info for the new location
             backendServerHandler.getDispatchArea(street, city, lat, lon, new BackendServerHandlerInterface() {
@@ -155,12 +152,15 @@ public class DispatchAreaHandler {
 
                             // Mark data as received from server
                             dispatchArea.setLoadedFromServer(true);
+
+                            // Set new city name
+                            dispatchArea.setLatestKnownCity(city);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            // A parse error reports failure here and then falls through to report
-                            // success below, so the callback runs twice. Fields set before the bad
+                            // A parse error reports failure here. Fields set before the bad
                             // key stay updated.
                             dispatchAreaHandlerInterface.requestFinished(false, null);
+                            return;
                         }
                     }
 
@@ -211,9 +211,9 @@ public class DispatchAreaHandler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        // The flow continues after this and reports again below, so the callback
-                        // can run twice.
+                        // A parse error reports failure here.
                         dispatchAreaHandlerInterface.requestFinished(false, null);
+                        return;
                     }
                 }
 
