@@ -38,7 +38,7 @@ public class InfoAndAdvertHandler {
                 new BackendServerHandlerInterface() {
                     @Override public void requestFinished(boolean success, int statusCode,
                                                           Object response) {
-                        // On failure or a non-array response, the callback is never called and
+                        // On failure or a non-array response, the callback gets false and
                         // earlier data stays.
                         if (success && response instanceof JSONArray) {
                             JSONArray responseArray = (JSONArray) response;
@@ -76,6 +76,8 @@ public class InfoAndAdvertHandler {
                             }
 
                             callback.requestFinished(true);
+                        } else {
+                            callback.requestFinished(false);
                         }
                     }
                 });
