@@ -155,8 +155,8 @@ public class OrdersHandler {
                 this.ongoingOrder = order;
             } else {
                 Log.d(TAG, "Order not found, creating one");
-                // The new entry is not assigned to ongoingOrder, so until then the poller does
-                // nothing for it.
+                // The new entry becomes the ongoing order once it has been saved, so the poller
+                // picks it up.
                 order = new OrderEntry();
 
                 order.setOrderId(orderId);
@@ -169,6 +169,7 @@ public class OrdersHandler {
 
                 // Save the order to the local database
                 orderDAO.addOrderJAVA(OrderMapperKt.mapSingleOrderEntity(order));
+                this.ongoingOrder = order;
             }
 
             this.resumeUpdatingOrderStatus();
@@ -539,21 +540,25 @@ public class OrdersHandler {
                                                             if(query_status == 0) {
                                                                 String driverName = serverResponse
                                                                         .getString("driver_display_name");
+                                                                // The order this request was made for is reloaded by
+                                                                // its id, whatever ongoingOrder is by now.
+                                                                OrderEntry driverOrder = OrderMapperKt.mapSingleOrderEntry(orderDAO.getOrderByIdJava(orderId));
+                                                                if(driverOrder == null) {
+                                                                    Log.e(TAG, "Order is null");
+                                                                    return;
+                                                                }
                                                                 if(!driverName.isEmpty()) {
-                                                                    // This writes to whatever ongoingOrder is when the
-                                                                    // reply arrives, which may no longer be the same
-                                                                    // order or may be null.
-                                                                    ongoingOrder
+                                                                    driverOrder
                                                                             .setDriverName(driverName);
                                                                 } else {
-                                                                    ongoingOrder
+                                                                    driverOrder
                                                                             .setDriverName("<unknown>");
                                                                 }
 
                                                                 Log.d(TAG, "Saving driver name to local database");
                                                                 orderDAO.updateOrderJava(OrderMapperKt
                                                                         .mapSingleOrderEntity(
-                                                                                ongoingOrder));
+                                                                                driverOrder));
                                                             }
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
