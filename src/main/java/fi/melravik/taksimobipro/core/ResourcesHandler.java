@@ -52,9 +52,14 @@ public class ResourcesHandler
             listeners.add(listener);
     }
 
+    public void removeListener(ResourcesHandlerInterface listener)
+    {
+        listeners.remove(listener);
+    }
+
     public void notifyResourcesUpdated()
     {
-        for (ResourcesHandlerInterface rhi : listeners)
+        for (ResourcesHandlerInterface rhi : new ArrayList<>(listeners))
         {
             rhi.resourcesUpdated();
         }
