@@ -2,6 +2,7 @@ package fi.melravik.taksimobipro.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.migration.DisableInstallInCheck
 
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListAdapter
 import fi.melravik.taksimobipro.presentation.orderhistory.OrderListLoadStateAdapter
@@ -12,6 +13,7 @@ import fi.melravik.taksimobipro.utils.ResourceUtils
  * built through their @Inject constructors instead.
  */
 @Module
+@DisableInstallInCheck
 object AdapterModule {
     /**
      * Unscoped, so each injection site gets its own adapter instance.
