@@ -161,6 +161,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // Copy the saved addresses through a backup table
                 db.execSQL("ALTER TABLE savedaddress RENAME TO savedaddress_back;");
+                db.execSQL("CREATE TABLE savedaddress ("
+                        + "savedAddressId INTEGER PRIMARY KEY, "
+                        + "street VARCHAR, "
+                        + "city VARCHAR, "
+                        + "message VARCHAR, "
+                        + "image BLOB, "
+                        + "creationDate DATETIME);");
                 String createSavedAddressTableSql = "INSERT INTO savedaddress"
                         + " SELECT "
                         + "savedAddressId, "
