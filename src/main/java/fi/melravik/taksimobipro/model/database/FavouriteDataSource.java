@@ -156,6 +156,7 @@ public class FavouriteDataSource {
             Log.e(TAG, "getEntryById failed to find entry with id: " + id);
         }
 
+        cursor.close();
         return entry;
     }
 
@@ -185,6 +186,7 @@ public class FavouriteDataSource {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return tableRows;
     }
 
