@@ -32,9 +32,9 @@ sealed class ApiResponse<T> {
             }
             else {
                 val gson = Gson()
-                // A null or non-JSON error body gives null or throws here, so the fallbacks below
+                // A null or non-JSON error body gives null here, so the fallbacks below
                 // matter.
-                val errorBody = gson.fromJson(response.errorBody()?.string(), ErrorBody::class.java)
+                val errorBody = runCatching { gson.fromJson(response.errorBody()?.string(), ErrorBody::class.java) }.getOrNull()
 
                 val errorMessage = errorBody?.errorDescription ?: response.message() ?: "Unknown Error"
                 ApiErrorResponse(errorMessage, response.code())
