@@ -15,7 +15,7 @@ import fi.melravik.taksimobipro.presentation.search.SearchActivity
 import fi.melravik.taksimobipro.presentation.search.SearchOriginator
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The user's favourite addresses. A tap on a row makes it the pickup and returns to the map; each
@@ -56,7 +56,7 @@ class FavoriteActivity : Hilt_FavoriteActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { state ->
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     is FavoriteState.FavoritesAvailable -> showFavorites(state.favorites)
