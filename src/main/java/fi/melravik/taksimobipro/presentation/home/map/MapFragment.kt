@@ -97,12 +97,14 @@ class MapFragment : Hilt_MapFragment() {
         idleJob?.cancel()
         binding.viewMap.camera?.removeObserver(cameraObserver)
         binding.viewMap.onDestroy()
+        pickupMarker = null
+        taxiMarker = null
         _binding = null
         super.onDestroyView()
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.receiveAsFlow().collect {
                 if (_binding == null) return@collect
                 when (it) {
