@@ -41,6 +41,8 @@ class MapViewModel @Inject constructor(
     /** While an order runs, moving the map doesn't change the pickup and no route is shown. */
     private var isOrderRunning = false
     private var isRouteShown = false
+    private var geocodeRequest = 0
+    private var routeRequest = 0
 
     init {
         handleIntent()
@@ -135,13 +137,16 @@ class MapViewModel @Inject constructor(
      */
     private fun reverseGeocode(target: GeoCoordinates) {
         appModel.sendStateChange(OrderModelState.PickupLoading)
+        val request = ++geocodeRequest
         locationRepository.reverseGeoCodeLocation(target.latitude, target.longitude, SearchCallback { error, places ->
+            if (request != geocodeRequest || isOrderRunning) return@SearchCallback
             val address = places?.takeIf { error == null }?.firstNotNullOfOrNull { mapPlaceToAddressModel(it) }
             appModel.setPickupAddress(address?.copy(latitude = target.latitude, longitude = target.longitude))
         })
     }
 
     private fun updateRoute() {
+        val request = ++routeRequest
         val pickup = appModel.pickupAddress
         val destination = appModel.destinationAddress
         if (pickup == null || destination == null || isOrderRunning) {
@@ -149,6 +154,7 @@ class MapViewModel @Inject constructor(
             return
         }
         locationRepository.calculateRoute(pickup.geoCoordinates(), destination.geoCoordinates(), CalculateRouteCallback { error, routes ->
+            if (request != routeRequest) return@CalculateRouteCallback
             val route = routes?.firstOrNull()?.takeIf { error == null }
             if (route == null || isOrderRunning) clearRoute()
             else {
