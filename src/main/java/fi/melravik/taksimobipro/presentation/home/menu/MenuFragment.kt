@@ -123,11 +123,11 @@ class MenuFragment : Hilt_MenuFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // CALL_CENTER_REQUEST matches the request code used in checkCallPermission. An empty grantResults
-            // array (the request was interrupted) falls through to the granted branch, and the
-            // view model is told to proceed.
+            // array (the request was interrupted) is treated as denied, and the
+            // view model is told to proceed only when the permission was granted.
             CALL_CENTER_REQUEST -> {
-                if (grantResults.isNotEmpty()
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                if (grantResults.isEmpty()
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED
                 )
                     showCallPermissionDenied()
                 else
