@@ -32,7 +32,7 @@ import fi.melravik.taksimobipro.presentation.search.SearchActivity
 import fi.melravik.taksimobipro.presentation.search.SearchOriginator
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Request or option code used to identify the driver info action in OrderActivity.
@@ -106,7 +106,7 @@ class OrderActivity : Hilt_OrderActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { render(it) }
+            viewModel.state.receiveAsFlow().collect { render(it) }
         }
     }
 
