@@ -329,11 +329,13 @@ class OrderViewModel @Inject constructor(
                                 Resource.Loading -> sendStateChange(OrderState.LoadingPrice)
                                 is Resource.Error -> {
                                     // A failed fetch clears only a non-blank discount code, and
-                                    // then reports it as incorrect. Errors without a code produce
-                                    // no state.
+                                    // then reports it as incorrect. Errors without a code are
+                                    // reported as a price error.
                                     if (discountCode.isNotBlank()) {
                                         discountCode = ""
                                         sendStateChange(OrderState.DiscountIncorrect)
+                                    } else {
+                                        sendStateChange(OrderState.ErrorPrice)
                                     }
                                 }
                             }
