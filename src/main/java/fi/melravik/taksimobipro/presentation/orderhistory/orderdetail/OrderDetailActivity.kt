@@ -23,7 +23,7 @@ import fi.melravik.taksimobipro.utils.AlertHelper
 import fi.melravik.taksimobipro.utils.DialogAnimation
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class OrderDetailActivity : Hilt_OrderDetailActivity() {
@@ -132,9 +132,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenCreated {
-            // Consuming the channel as a flow lets only one collector drain it, so each state is
-            // handled once and is not replayed when the activity is recreated.
-            viewModel.state.consumeAsFlow().collect { state ->
+            // Receiving from the channel as a flow hands each state to one collector only, so each
+            // state is handled once and is not replayed when the activity is recreated.
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     OrderDetailState.Loading -> showLoading()
