@@ -16,7 +16,7 @@ import fi.melravik.taksimobipro.databinding.AddServicesTableRowBinding
 import fi.melravik.taksimobipro.model.ExtraService
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The order's extra services with their prices: tick them, save the ticks as the default, and
@@ -40,7 +40,7 @@ class OrderOptionsActivity : Hilt_OrderOptionsActivity() {
         binding.buttonDefaultOptions.setOnClickListener { sendIntent(OrderOptionsIntent.SetDefault) }
         binding.buttonDone.setOnClickListener { sendIntent(OrderOptionsIntent.Done) }
         lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { render(it) }
+            viewModel.state.receiveAsFlow().collect { render(it) }
         }
     }
 
