@@ -13,7 +13,7 @@ import fi.melravik.taksimobipro.databinding.ActivityRatingBinding
 import fi.melravik.taksimobipro.utils.DialogAnimation
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Rates one trip. Started from the trip detail (extras orderId and ratingStar) or from the
@@ -84,7 +84,7 @@ class RatingActivity : Hilt_RatingActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { state ->
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     is RatingState.OrderLoaded -> binding.textViewAddressCar.text =
