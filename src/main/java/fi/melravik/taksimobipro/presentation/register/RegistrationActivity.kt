@@ -21,7 +21,7 @@ import fi.melravik.taksimobipro.presentation.home.HomeActivity
 import fi.melravik.taksimobipro.presentation.thcard.ThCardActivity
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Registration after a verified phone number: name, email and password, then the card the user
@@ -88,7 +88,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { state ->
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     is RegistrationState.SupportedCardsAvailable ->
