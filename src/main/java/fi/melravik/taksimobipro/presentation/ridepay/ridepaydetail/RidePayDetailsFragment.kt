@@ -22,7 +22,7 @@ import fi.melravik.taksimobipro.presentation.ridepay.RidePayActivity
 import fi.melravik.taksimobipro.utils.BaseActivity
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The taxi's car number and the card to pay with. The payment SDK answers to the activity, which
@@ -58,7 +58,7 @@ class RidePayDetailsFragment : Hilt_RidePayDetailsFragment() {
             )
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.state.consumeAsFlow().collect { render(it) }
+            viewModel.state.receiveAsFlow().collect { render(it) }
         }
     }
 
