@@ -12,7 +12,7 @@ import fi.melravik.taksimobipro.utils.DebounceTextWatcher
 import fi.melravik.taksimobipro.utils.DialogUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -107,7 +107,7 @@ class SearchActivity : Hilt_SearchActivity() {
         lifecycleScope.launchWhenCreated {
             // Every emitted state first clears the loading dialog, so Loading must re-show it
             // after that hide; a state arriving while loading always replaces the dialog.
-            viewModel.state.consumeAsFlow().collect { state ->
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     SearchState.NoResult -> displayNoResult()
