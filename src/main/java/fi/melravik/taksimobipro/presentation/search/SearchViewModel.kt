@@ -47,6 +47,9 @@ class SearchViewModel @Inject constructor(
     private var favoriteList: List<AddressModel> = mutableListOf()
     private var recentList: MutableList<AddressModel> = mutableListOf()
 
+    @Volatile
+    private var searchGeneration = 0
+
     init {
         handleIntent()
     }
@@ -152,6 +155,7 @@ class SearchViewModel @Inject constructor(
     }
 
     internal fun doSearch(searchText: String) {
+        val generation = ++searchGeneration
         // A blank query restores the favourite and recent lists instead of querying the suggestion
         // service.
         if (searchText.isBlank()) {
@@ -161,6 +165,7 @@ class SearchViewModel @Inject constructor(
 
         locationRepository.getAutocompleteResult(searchText, object : SuggestCallback {
             override fun onSuggestCompleted(searchError: SearchError?, list: List<Suggestion>?) {
+                if (generation != searchGeneration) return
                 // A service error and a null list are both reported as no result; an empty list is
                 // not, and yields an empty search result instead.
                 if (searchError != null || list == null) {
@@ -179,6 +184,7 @@ class SearchViewModel @Inject constructor(
                                 it.isFavorite = isFavorite
                                 it
                             }
+                        if (generation != searchGeneration) return@launch
                         searchList = searchResult.toMutableList()
 
                         sendStateChange(SearchState.SearchResultAvailable(searchList))
