@@ -103,7 +103,11 @@ class OrderListRepository(
     }
 
     override fun getRefreshKey(state: PagingState<Int, OrderItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(15) ?: page.nextKey?.minus(15)
+            }
+        }
     }
 
 
