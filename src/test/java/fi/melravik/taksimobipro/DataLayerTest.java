@@ -186,5 +186,7 @@ public class DataLayerTest extends AppTest {
         payments.setPaymentItems(new ArrayList<>(Arrays.asList(card(0), payments.getPayInTaxiItem())));
         assertFalse(payments.hasExpiredCard());
         assertTrue(payments.hasNonExpiredCreditCard());
+        // A card valid through this month is expiring.
+        assertTrue(payments.hasExpiringCard());
     }
 }

@@ -107,11 +107,10 @@ class PaymentRepository(
 
     fun hasExpiringCard(): Boolean {
         return paymentItems.any {
-            // Calendar.MONTH is zero-based, so "MONTH - 1" is two months behind the calendar
-            // month. In January and February the right side is negative or zero and no card
-            // matches.
+            // Calendar.MONTH is zero-based, so "MONTH + 1" is the calendar month and "MONTH + 2"
+            // the next one. Only cards expiring in the current year match.
             it.expiryYear != 0 && it.expiryMonth != 0 && it.expiryYear == Calendar.getInstance().get(Calendar.YEAR)
-                    && it.expiryMonth < Calendar.getInstance().get(Calendar.MONTH) - 1
+                    && it.expiryMonth - Calendar.getInstance().get(Calendar.MONTH) in 1..2
         }
     }
 
@@ -128,7 +127,7 @@ class PaymentRepository(
             // Must stay identical to the condition in hasExpiringCard so the name matches what
             // that check reported.
             it.expiryYear != 0 && it.expiryMonth != 0 && it.expiryYear == Calendar.getInstance().get(Calendar.YEAR)
-                    && it.expiryMonth < Calendar.getInstance().get(Calendar.MONTH) - 1
+                    && it.expiryMonth - Calendar.getInstance().get(Calendar.MONTH) in 1..2
         }?.let {
             it.name ?: it.displayName
         } ?: ""
