@@ -63,6 +63,7 @@ class PriceRepository(
 
                 when (response) {
                     is ApiSuccessResponse -> {
+                        var mapped = false
                         try {
                             // A success response with a null body emits nothing after Loading, so
                             // a collector waiting for Success or Error will not get one.
@@ -74,7 +75,7 @@ class PriceRepository(
                                 // the new value there.
                                 appSettings.priceEntry = priceEntry
                                 sendStateChange(PriceState.PriceEntryChanged)
-                                emit(Resource.Success)
+                                mapped = true
                             }
                         } catch (e: Exception) {
                             // A mapping failure is reported with the fixed code 418, which keeps
@@ -82,6 +83,7 @@ class PriceRepository(
                             // errors.
                             emit(Resource.Error(e.toString(), 418))
                         }
+                        if (mapped) emit(Resource.Success)
                     }
                     is ApiEmptyResponse -> emit(Resource.Success)
                     is ApiErrorResponse -> emit(Resource.Error(response.errorMessage,
@@ -120,6 +122,7 @@ class PriceRepository(
 
                 when (response) {
                     is ApiSuccessResponse -> {
+                        var mapped = false
                         try {
                             response.body?.let {
 
@@ -127,11 +130,12 @@ class PriceRepository(
                                 // Success is emitted.
                                 priceEstimateEntry = mapPriceEstimateEntry(it)
 
-                                emit(Resource.Success)
+                                mapped = true
                             }
                         } catch (e: Exception) {
                             emit(Resource.Error(e.toString(), 418))
                         }
+                        if (mapped) emit(Resource.Success)
 
                     }
                     is ApiEmptyResponse -> emit(Resource.Success)
