@@ -53,10 +53,10 @@ class SavedAddressRepository(
             address.city
         }
 
-        // The duplicate check compares street and city exactly as given in the model.
+        // The duplicate check compares the street as given in the model and the city as it is stored.
         val savedAddresses = savedAddressDAO.getAllSavedAddress()
         val existingAddress = savedAddresses.find {
-            it.street == address.street && it.city == address.city
+            it.street == address.street && it.city == city
         }
         // When a match is found, nothing is written, and the existing note and modified date stay
         // as they were.
