@@ -14,7 +14,7 @@ internal class SetUserPermissionCollector(
 ) : FlowCollector<ApiResponse<Void>> {
 
     /**
-     * Maps the update response to a Resource and, on success with a body, stores the new
+     * Maps the update response to a Resource and, on success, stores the new
      * permissions in repository.user.
      */
     override suspend fun emit(response: ApiResponse<Void>) {
@@ -35,7 +35,11 @@ internal class SetUserPermissionCollector(
                 }
             }
             is ApiEmptyResponse -> {
-                // This branch emits Success without writing the permissions to repository.user.
+                // Success without a body; update permission locally
+                with(flowBuilder) {
+                    repository.user.termsOfService = termsPermission
+                    repository.user.marketing = marketingPermission
+                }
                 collector.emit(Resource.Success)
             }
             is ApiErrorResponse -> {
