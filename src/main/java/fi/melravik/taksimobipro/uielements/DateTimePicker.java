@@ -119,9 +119,14 @@ public class DateTimePicker extends LinearLayout {
         datePickerView.setMaxValue(dateDisplayStrings.length-1);
         datePickerView.setDisplayedValues(dateDisplayStrings);
         datePickerView.setValue(0);
-        timePickerView.setCurrentHour(dateMinCalendar.get(Calendar.HOUR_OF_DAY));
-        // Minutes round down to the step, e.g. 17 becomes index 3, shown as 15.
-        timePickerView.setCurrentMinute(dateMinCalendar.get(Calendar.MINUTE)/TIME_PICKER_INTERVAL);
+        Calendar startCalendar = (Calendar) dateMinCalendar.clone();
+        int minuteRemainder = startCalendar.get(Calendar.MINUTE) % TIME_PICKER_INTERVAL;
+        if (minuteRemainder != 0) {
+            startCalendar.add(Calendar.MINUTE, TIME_PICKER_INTERVAL - minuteRemainder);
+        }
+        timePickerView.setCurrentHour(startCalendar.get(Calendar.HOUR_OF_DAY));
+        // Minutes round up to the step, e.g. 17 becomes index 4, shown as 20.
+        timePickerView.setCurrentMinute(startCalendar.get(Calendar.MINUTE)/TIME_PICKER_INTERVAL);
         if (currentDate!=null) {
             setDate(currentDate);
         }
