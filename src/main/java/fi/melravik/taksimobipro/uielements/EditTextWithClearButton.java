@@ -29,10 +29,9 @@ public class EditTextWithClearButton extends EditText {
                         // the field has focus.
                         if (getCompoundDrawables()[2] != null) {
 
-                            // Raw screen X is compared with getRight(), which is relative to the
-                            // parent, so the hit area is correct only when the parent starts at
-                            // the screen's left edge.
-                            if (event.getRawX() >= getRight() - getCompoundDrawables()[2].getBounds().width()) {
+                            // View-local X is compared with the view's width, so the hit area
+                            // does not depend on where the parent sits on the screen.
+                            if (event.getX() >= getWidth() - getCompoundDrawables()[2].getBounds().width()) {
                                 Log.d(TAG, "Clear clicked");
                                 setText("");
                                 // Consumes the touch so that clearing does not also move the
