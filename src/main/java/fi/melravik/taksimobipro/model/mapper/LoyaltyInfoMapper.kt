@@ -5,6 +5,7 @@ import fi.melravik.taksimobipro.model.network.response.LoyaltyInfoResponse
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 @Throws(ParseException::class)
 fun mapLoyaltyInfo(input: LoyaltyInfoResponse): UserLoyaltyInfo {
@@ -22,5 +23,5 @@ fun mapLoyaltyInfo(input: LoyaltyInfoResponse): UserLoyaltyInfo {
  */
 @Throws(ParseException::class)
 fun loyaltyDateParser(input: String): Date {
-    return SimpleDateFormat("yyyy-MM-dd").parse(input) ?: Date()
+    return SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(input) ?: Date()
 }

@@ -14,6 +14,7 @@ import fi.melravik.taksimobipro.model.network.response.OrderResponse
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Builds an order entry from an active-order response; destination, submitted date and payment
@@ -49,7 +50,7 @@ fun mapListActiveOrder(input: List<ActiveOrderResponse>): List<OrderEntry> {
  */
 fun orderDateParser(input: String): Date {
     // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
-    val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+    val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
     return parser.parse(input) ?: Date()
 }
 
