@@ -249,7 +249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         List<SavedAddressEntry> tableRows = new ArrayList<>();
         // On an empty table, moveToFirst leaves the cursor after the last row, so the loop is
-        // skipped and an empty list is returned. The cursor is never closed.
+        // skipped and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             SavedAddressEntry entry = createSavedAddressEntryFromCursor(cursor);
@@ -258,6 +258,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return tableRows;
     }
 
@@ -276,6 +277,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return ordersList;
     }
 
@@ -408,6 +410,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d(TAG, "doesColumnExist" + " table: " + tableName + " column: " + columnName + " exists: " + isColumnExist);
         return isColumnExist;
     }
