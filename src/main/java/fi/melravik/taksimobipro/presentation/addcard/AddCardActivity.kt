@@ -21,7 +21,7 @@ import fi.melravik.taksimobipro.utils.DialogUtil
 import fi.melravik.taksimobipro.utils.TMUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -62,7 +62,7 @@ class AddCardActivity : Hilt_AddCardActivity() {
         lifecycleScope.launchWhenCreated {
             // Every emitted state first clears any loading dialog, so only the Loading state
             // leaves one on screen.
-            viewModel.state.consumeAsFlow().collect { state ->
+            viewModel.state.receiveAsFlow().collect { state ->
                 hideLoading()
                 when (state) {
                     is AddCardState.SdkAvailable -> setupNetsSdk(state.applicationLanguage)

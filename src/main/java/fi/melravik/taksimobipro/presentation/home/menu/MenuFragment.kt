@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Request code for the call permission; it must differ from CALL_DISPATCH_CENTER_DIALOG so the two
@@ -144,11 +144,11 @@ class MenuFragment : Hilt_MenuFragment() {
 
     private fun observeViewModel() {
         // Collection starts once the fragment is created and suspends while it is below that
-        // state. consumeAsFlow lets the channel be collected only once, so this must be called
-        // once per fragment instance.
+        // state. receiveAsFlow hands each state to one collector and leaves the channel open when
+        // a recreated fragment's collection is cancelled.
         lifecycleScope.launchWhenCreated {
             @Suppress("EXPERIMENTAL_API_USAGE")
-            viewModel.state.consumeAsFlow().collect {
+            viewModel.state.receiveAsFlow().collect {
 
                 // None is skipped before the when, so no screen action runs for it.
                 if (it == MenuState.None)
