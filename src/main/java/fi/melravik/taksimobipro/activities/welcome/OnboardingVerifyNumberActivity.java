@@ -411,7 +411,7 @@ public class OnboardingVerifyNumberActivity extends Hilt_OnboardingVerifyNumberA
                     AlertHelper.showAlert(OnboardingVerifyNumberActivity.this, errorMessage, CustomAlertActivity.AnimationType.FAIL.getValue());
 
                 Intent intent = new Intent(OnboardingVerifyNumberActivity.this, HomeActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(R.animator.slide_in_from_top, R.animator.slide_out_to_bottom);
             }

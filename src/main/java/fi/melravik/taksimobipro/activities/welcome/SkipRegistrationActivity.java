@@ -79,7 +79,7 @@ public class SkipRegistrationActivity extends Hilt_SkipRegistrationActivity {
                 userHandler.skipRegistration();
 
                 Intent intent = new Intent(SkipRegistrationActivity.this, HomeActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(R.animator.slide_in_from_top, R.animator.slide_out_to_bottom); // slide down
             }
