@@ -194,6 +194,10 @@ class UserRepository(
                         emit(Resource.Error(e.toString(), 418))
                     }
                 } else if (response is ApiEmptyResponse) {
+                    // The update answers with no body, so the permissions are stored here.
+                    user.termsOfService = termsPermission
+                    user.marketing = marketingPermission
+                    sendStateChange(UserDataState.UserLoaded)
                     emit(Resource.Success)
                 } else if (response is ApiErrorResponse) {
                     emit(Resource.Error(response.errorMessage, response.statusCode))
