@@ -690,17 +690,14 @@ public class BackendServerHandler {
             return;
         }
     }
-    /**
-     * The parameter called lan is sent as the latitude.
-     */
-    public void getDispatchArea(String street, String city, double lan, double lon, BackendServerHandlerInterface callback) {
+    public void getDispatchArea(String street, String city, double lat, double lon, BackendServerHandlerInterface callback) {
 
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("device_id", deviceId);
             jsonRequest.put("street", street);
             jsonRequest.put("city", city);
-            jsonRequest.put("latitude", lan);
+            jsonRequest.put("latitude", lat);
             jsonRequest.put("longitude", lon);
 
             performNetworkCall(DISPATCH_AREA_URL, jsonRequest, callback);
@@ -712,13 +709,13 @@ public class BackendServerHandler {
         }
     }
 
-    public void getTaxiAvailability(int sessionId, double startLan, double startLong, BackendServerHandlerInterface callback) {
+    public void getTaxiAvailability(int sessionId, double startLat, double startLong, BackendServerHandlerInterface callback) {
         
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("device_id", deviceId);
             jsonRequest.put("session_id", sessionId);
-            jsonRequest.put("latitude", startLan);
+            jsonRequest.put("latitude", startLat);
             jsonRequest.put("longitude", startLong);
             
             performNetworkCall(GET_TAXI_AVAILABILITY_URL, jsonRequest, callback);
@@ -730,13 +727,13 @@ public class BackendServerHandler {
         }
     }
 
-    public void getNearestTaxi(int sessionId, double startLan, double startLong, int carType, List<ExtraService> additionalServices, BackendServerHandlerInterface callback) {
+    public void getNearestTaxi(int sessionId, double startLat, double startLong, int carType, List<ExtraService> additionalServices, BackendServerHandlerInterface callback) {
 
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("device_id", deviceId);
             jsonRequest.put("session_id", sessionId);
-            jsonRequest.put("latitude", startLan);
+            jsonRequest.put("latitude", startLat);
             jsonRequest.put("longitude", startLong);
             jsonRequest.put("car_type", carType);
 
@@ -1025,15 +1022,15 @@ public class BackendServerHandler {
      * carType must not be null. ordinal() would throw an unchecked exception that the
      * JSONException handler does not catch, and the callback would never run.
      */
-    public void getPriceEstimate(int sessionId, double startLan, double startLong, double endLan, double endLong, Calendar preorderDate, List<ExtraService> additionalServices, CarType carType, BackendServerHandlerInterface callback) {
+    public void getPriceEstimate(int sessionId, double startLat, double startLong, double endLat, double endLong, Calendar preorderDate, List<ExtraService> additionalServices, CarType carType, BackendServerHandlerInterface callback) {
         
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("device_id",                       deviceId);
             jsonRequest.put("session_id",                      sessionId);
-            jsonRequest.put("pickup_lat",                      startLan);
+            jsonRequest.put("pickup_lat",                      startLat);
             jsonRequest.put("pickup_long",                     startLong);
-            jsonRequest.put("dest_lat",                        endLan);
+            jsonRequest.put("dest_lat",                        endLat);
             jsonRequest.put("dest_long",                       endLong);
             jsonRequest.put("app_token",                       APP_TOKEN);
 
