@@ -52,7 +52,7 @@ public class ExtraInfoActivity extends Hilt_ExtraInfoActivity {
             private String beforeText;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Snapshot of the text before each edit, used to undo edits that are rejected.
                 beforeText = extraInfoEditText.getText().toString();
             }

@@ -14,7 +14,7 @@ const val APPLICATION_LANGUAGE = "appLang"
 /**
  * Changing any key string below makes values already saved under the old key unreadable.
  */
-const val UNINITIALIZED_CAR_REFERENCE_VALUE = 1000
+const val UNINITIALIZED_CAR_PREFERENCE_VALUE = 1000
 
 private const val RECEIPT_LANGUAGE = "receiptLang"
 private const val PRICE_ENTRY = "priceEntry"
@@ -211,12 +211,12 @@ class AppSettings(
                 if (tmp == 0) return tmp
                 sessionId = tmp
             }
-            var utmp = sharedPreferences.getString(SESSION_ID, "") ?: ""
-            utmp = cryptoUtil.decryptData(utmp)
-            if (utmp.isNotEmpty()) {
+            var sessionIdText = sharedPreferences.getString(SESSION_ID, "") ?: ""
+            sessionIdText = cryptoUtil.decryptData(sessionIdText)
+            if (sessionIdText.isNotEmpty()) {
                 // Decrypted text that is not a number gives 0, the same as "no session".
                 tmp = try {
-                    Integer.parseInt(utmp)
+                    Integer.parseInt(sessionIdText)
                 } catch (e: NumberFormatException) {
                     0
                 }
@@ -233,17 +233,17 @@ class AppSettings(
 
     var priceEntry: PriceEntry?
         get() {
-            var priceE: PriceEntry? = null
+            var entry: PriceEntry? = null
             val serialized: String = sharedPreferences.getString(PRICE_ENTRY, "").toString()
             if (serialized.isNotEmpty()) {
                 try {
                     // Malformed JSON is logged and yields null rather than throwing. Setting null
                     // stores gson's "null" text.
-                    priceE = gson.fromJson(serialized, PriceEntry::class.java)
+                    entry = gson.fromJson(serialized, PriceEntry::class.java)
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 }
-                return priceE
+                return entry
             }
             return null
         }
@@ -259,7 +259,7 @@ class AppSettings(
         }
 
     var carPreference: Int
-        get() = sharedPreferences.getInt(CAR_PREFERENCE, UNINITIALIZED_CAR_REFERENCE_VALUE)
+        get() = sharedPreferences.getInt(CAR_PREFERENCE, UNINITIALIZED_CAR_PREFERENCE_VALUE)
         set(carPreference) {
             sharedPreferences.edit(commit = true) {
                 putInt(CAR_PREFERENCE, carPreference)

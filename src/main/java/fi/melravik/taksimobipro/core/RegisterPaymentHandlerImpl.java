@@ -14,11 +14,11 @@ public class RegisterPaymentHandlerImpl implements RegisterPaymentHandler {
     @Override
     public TransactionInfo doRegisterPaymentRequest(boolean saveCard) {
         TransactionInfo ti = null;
-        String tansactionID = paymentHandler.getTransactionId();
+        String transactionId = paymentHandler.getTransactionId();
         String redirectOkURL = paymentHandler.getRedirectOkUrl();
         String redirectFailURL = paymentHandler.getRedirectCancelUrl();
-        if (tansactionID != null) {
-            ti = new TransactionInfo(tansactionID, redirectOkURL);
+        if (transactionId != null) {
+            ti = new TransactionInfo(transactionId, redirectOkURL);
         }
         // A null result makes the SDK fail the transaction
         return ti;

@@ -29,19 +29,19 @@ public class ResourcesHandler
     private Context context;
     private List<ResourcesHandlerInterface> listeners;
 
-    public static ResourcesHandler getInstance(Context vcontext)
+    public static ResourcesHandler getInstance(Context context)
     {
         if (instance == null)
         {
-            instance = new ResourcesHandler(vcontext);
+            instance = new ResourcesHandler(context);
         }
 
         return instance;
     }
 
-    private ResourcesHandler(Context vcontext)
+    private ResourcesHandler(Context context)
     {
-        context = vcontext;
+        this.context = context;
         listeners = new ArrayList<>();
         queue = Volley.newRequestQueue(context);
     }

@@ -47,8 +47,8 @@ class ExtraServiceRepository(
             .containsAll(appSettings.getDefaultExtraServices())
 
     fun setDefaultService() {
-        val serviceIdS = extraServices.filter { it.isSelected }.map { it.serviceId }
-        appSettings.setDefaultServices(serviceIdS)
+        val serviceIds = extraServices.filter { it.isSelected }.map { it.serviceId }
+        appSettings.setDefaultServices(serviceIds)
     }
 
     /**

@@ -86,12 +86,12 @@ class LocationRepository(
     fun reverseGeoCodeLocation(
         latitude: Double,
         longitude: Double,
-        searCallback: SearchCallback
+        searchCallback: SearchCallback
     ) {
         // Reverse geocoding asks for up to 20 results, while autocomplete is capped at
         // MAX_SEARCH_ITEMS.
         val options = SearchOptions(defaultLanguage, 20)
-        searchEngine.search(GeoCoordinates(latitude, longitude), options, searCallback)
+        searchEngine.search(GeoCoordinates(latitude, longitude), options, searchCallback)
     }
 
     fun calculateRoute(

@@ -51,7 +51,7 @@ public class LookingForTaxiHUD {
     private int rootHeight;
 
     // initializer
-    public LookingForTaxiHUD(LayoutInflater inflater, ViewGroup root, Fragment fragm) {
+    public LookingForTaxiHUD(LayoutInflater inflater, ViewGroup root, Fragment fragment) {
         rootView = (LinearLayout)inflater.inflate(R.layout.looking_for_taxi_hud, root, false);
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class LookingForTaxiHUD {
             }
         });
 
-        fragment = fragm;
+        this.fragment = fragment;
 
         titleTextView = rootView.findViewById(R.id.titleTextView);
         subtitleTextView = rootView.findViewById(R.id.subTitleTextView);
@@ -311,7 +311,7 @@ public class LookingForTaxiHUD {
      * Unlike dismiss, the final view stays until tapped or 10 seconds pass, then fades out through
      * benefitCallback.
      */
-    public void dismiss2(final String headline, final String message, final DismissCallback finishedCallback) {
+    public void dismissWithBenefit(final String headline, final String message, final DismissCallback finishedCallback) {
         viewHiding = true;
         // Setting this enables tap-to-dismiss on the root view.
         benefitCallback = finishedCallback;

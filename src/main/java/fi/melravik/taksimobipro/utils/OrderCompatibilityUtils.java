@@ -26,7 +26,7 @@ public class OrderCompatibilityUtils {
 
         List<CompatibilityStatus> statuses = new ArrayList<>();
         statuses.add(CompatibilityStatus.COMPATIBLE);
-        statuses.addAll(checkCompatibiltyForCar(type, extraServices));
+        statuses.addAll(checkServiceCompatibilityForCar(type, extraServices));
         statuses.addAll(checkCompatibilityForCar(type, isPreOrder));
         statuses.addAll(checkCompatibilityForServices(extraServices, isPreOrder));
         // eliminate the duplicates
@@ -58,7 +58,7 @@ public class OrderCompatibilityUtils {
      * Adds one CAR_AND_SERVICES_INCOMPATIBLE per mismatched service; null or empty lists give only
      * COMPATIBLE.
      */
-    public List<CompatibilityStatus> checkCompatibiltyForCar(CarType type, List<ExtraService> extraServices) {
+    public List<CompatibilityStatus> checkServiceCompatibilityForCar(CarType type, List<ExtraService> extraServices) {
         List<CompatibilityStatus> statuses = new ArrayList<>();
         statuses.add(CompatibilityStatus.COMPATIBLE);
         //check if selected services, all are compatible

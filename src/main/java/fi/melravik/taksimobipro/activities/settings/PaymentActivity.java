@@ -331,7 +331,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 		paymentItemList = paymentRepository.getPaymentItems();
 
 		// TH card present
-		boolean cartTypeTHDefault = false;
+		boolean hasThCard = false;
 		// Other card numbers
 		int otherCardTypes = 0;
 
@@ -373,7 +373,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 						break;
 					case "Taksi Helsinki":
 						Log.d(TAG, "Card type Taksi Helsinki");
-						cartTypeTHDefault = true;
+						hasThCard = true;
 						cardLogoImageView.setBackgroundResource(R.drawable.ic_icon_card_melravik_large);
 						break;
 					default:
@@ -564,7 +564,7 @@ public class PaymentActivity extends Hilt_PaymentActivity {
 
 		// Only one Taksi Helsinki card is offered. The button is also hidden for phone-only users,
 		// who are asked to log in or register before adding cards.
-		if (cartTypeTHDefault || appSettings.getUserState() == UserState.USER_PHONE_LOGGED_IN) {
+		if (hasThCard || appSettings.getUserState() == UserState.USER_PHONE_LOGGED_IN) {
 			addThCardButton.setVisibility(View.GONE);
 		} else {
 			addThCardButton.setVisibility(View.VISIBLE);

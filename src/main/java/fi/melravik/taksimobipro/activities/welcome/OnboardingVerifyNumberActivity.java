@@ -106,9 +106,9 @@ public class OnboardingVerifyNumberActivity extends Hilt_OnboardingVerifyNumberA
     }
 
     private void setupBackButton() {
-        View personViewClickable = findViewById(R.id.topBar);
-        if (personViewClickable != null) {
-            personViewClickable.setOnClickListener(new View.OnClickListener() {
+        View topBar = findViewById(R.id.topBar);
+        if (topBar != null) {
+            topBar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.d(TAG, "Back button clicked");

@@ -176,7 +176,7 @@ class SearchViewModel @Inject constructor(
                     viewModelScope.launch {
                         // Suggestions without a place are skipped, so the result can be shorter
                         // than the suggestion list.
-                        val searchResult = list.mapNotNull { it.place?.let { it1 -> mapPlaceToAddressModel(it1) } }
+                        val searchResult = list.mapNotNull { it.place?.let { place -> mapPlaceToAddressModel(place) } }
                             .map {
                                 val isFavorite = savedAddressRepository.isItemFavorite(it.street, it.city)
                                 // Mutates the mapped model in place before it is stored in

@@ -451,24 +451,24 @@ class MenuFragment : Hilt_MenuFragment() {
             }
 
         dialogBinding.editTextManualEndpoint.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                checkedEndpoint = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                checkedEndpoint = s.toString()
                 dialogBinding.buttonCloseApp.isEnabled=checkedEndpoint.isNotBlank()
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
         })
