@@ -105,7 +105,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
                 }
             });
         }
-        TextView tv = (TextView) findViewById(R.id.titleTextView);
+        TextView tv = findViewById(R.id.titleTextView);
         tv.setText(R.string.pickup_time_title);
     }
 
@@ -146,7 +146,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
     }
 
     private void setupDoneButton() {
-        Button doneButton = (Button) findViewById(R.id.primaryButton);
+        Button doneButton = findViewById(R.id.primaryButton);
         doneButton.setEnabled(true);
         doneButton.setText(R.string.my_account_done_button_title);
         doneButton.setOnClickListener(new View.OnClickListener(){
@@ -331,7 +331,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
             preOrderTime = preOrTime;
             lastShownPreOrderTime = preOrTime;
             optionChanged = true;
-            TextView tv = (TextView) findViewById(R.id.preorderTimeTextView);
+            TextView tv = findViewById(R.id.preorderTimeTextView);
             tv.setText(TMUtils.preorderWithDate(getBaseContext(), preOrTime, false));
         }
     };

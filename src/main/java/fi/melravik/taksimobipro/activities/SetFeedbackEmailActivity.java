@@ -53,7 +53,7 @@ public class SetFeedbackEmailActivity extends Hilt_SetFeedbackEmailActivity {
 
     private void setupEditText() {
 
-        EditText editText = (EditText) findViewById(R.id.setFeedbackEmailEditText);
+        EditText editText = findViewById(R.id.setFeedbackEmailEditText);
 
         // Reverts any edit that would push the text past 40 characters, and treats a single typed
         // newline as "done": the newline is dropped and the keyboard is hidden.

@@ -82,7 +82,7 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
             url = getResources().getString(R.string.aboutUrlUkk);
         }
         Log.d(TAG, "Opening Terms &Conditions from url " + url);
-        WebView mWebView = (WebView)findViewById(R.id.terms_and_conditions_webview);
+        WebView mWebView = findViewById(R.id.terms_and_conditions_webview);
         // Clears the cache so the terms page loads fresh each time the screen opens.
         mWebView.clearCache(true);
         mWebView.reload();
@@ -121,13 +121,13 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
     }
 
     private void setupCheckboxHandler() {
-        final ImageView checkBoxItem = (ImageView)findViewById(R.id.terms_and_conditions_checkbox);
+        final ImageView checkBoxItem = findViewById(R.id.terms_and_conditions_checkbox);
         checkBoxItem.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
                 Log.d(TAG, "Terms and conditions checkbox clicked");
 
-                final Button button = (Button) findViewById(R.id.terms_and_conditions_continue_btn);
+                final Button button = findViewById(R.id.terms_and_conditions_continue_btn);
 
                 // isChecked mirrors the checkbox image and the enabled state of Continue; all
                 // three change together.
@@ -145,7 +145,7 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
     }
 
     private void setupButtonHandler() {
-        final Button button = (Button) findViewById(R.id.terms_and_conditions_continue_btn);
+        final Button button = findViewById(R.id.terms_and_conditions_continue_btn);
         // Disabled at start to match isChecked starting false.
         button.setEnabled(false);
         button.setOnClickListener(new View.OnClickListener() {

@@ -144,7 +144,7 @@ public class EditorActivity extends Hilt_EditorActivity {
 
         // Back button image
         Drawable backIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_icon_close_cross_rounded);
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.topBarLeftImage);
+        ImageButton backImageButton = findViewById(R.id.topBarLeftImage);
         backImageButton.setImageDrawable(backIcon);
 
         // Set the title and the hint text
@@ -166,14 +166,14 @@ public class EditorActivity extends Hilt_EditorActivity {
      */
     private void resetFocuses(){
         // First item
-        EditText editText = (EditText) firstItem.findViewById(R.id.editableField);
+        EditText editText = firstItem.findViewById(R.id.editableField);
         // Remove focus
         if (editText.isFocused()) {
             editText.clearFocus();
         }
         if (!isSingle){
             // Second item
-            editText = (EditText) secondItem.findViewById(R.id.editableField);
+            editText = secondItem.findViewById(R.id.editableField);
             // Remove focus
             if (editText.isFocused()) {
                 editText.clearFocus();
@@ -204,7 +204,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         EditFieldParameters firstParam = parameters.get(0);
 
         // Load the first item
-        ViewStub itemViewStub = (ViewStub) findViewById(R.id.item1_stub);
+        ViewStub itemViewStub = findViewById(R.id.item1_stub);
         // item1 is found in setupItems before the stub is inflated; this assumes the inflated
         // layout takes the id item1.
         itemViewStub.setLayoutResource((getCorrectFirstLayoutId()));
@@ -214,16 +214,16 @@ public class EditorActivity extends Hilt_EditorActivity {
         if (!isMultiline()){
             // Set icon and title text
             Drawable icon = ContextCompat.getDrawable(getApplicationContext(), firstParam.getIcon());
-            ImageView iconView = (ImageView) firstItem.findViewById(R.id.icon);
+            ImageView iconView = firstItem.findViewById(R.id.icon);
             iconView.setImageDrawable(icon);
 
             // Set the title text
-            TextView titleTextView = (TextView) firstItem.findViewById(R.id.titleTextView);
+            TextView titleTextView = firstItem.findViewById(R.id.titleTextView);
             titleTextView.setText(firstParam.getTitle());
         }
 
         // Initialize the edit field and set up IME options based on whether it's a single item
-        EditText editText = (EditText) firstItem.findViewById(R.id.editableField);
+        EditText editText = firstItem.findViewById(R.id.editableField);
         // With one field the first field's IME action is Done; with two it is Next.
         setInputAndImeForEditText(editText, 0, isSingle);
 
@@ -244,22 +244,22 @@ public class EditorActivity extends Hilt_EditorActivity {
         EditFieldParameters secondParam = parameters.get(1);
 
         // Load the second item
-        itemViewStub = (ViewStub) findViewById(R.id.item2_stub);
+        itemViewStub = findViewById(R.id.item2_stub);
         // The second field is always single-line, with an icon and a title.
         itemViewStub.setLayoutResource(R.layout.general_title_and_edit_field);
         itemViewStub.inflate();
 
         // Set icon and title text
         Drawable icon2 = ContextCompat.getDrawable(getApplicationContext(), secondParam.getIcon());
-        ImageView iconView2 = (ImageView) secondItem.findViewById(R.id.icon);
+        ImageView iconView2 = secondItem.findViewById(R.id.icon);
         iconView2.setImageDrawable(icon2);
 
         // Set the title text
-        TextView titleTextView2 = (TextView) secondItem.findViewById(R.id.titleTextView);
+        TextView titleTextView2 = secondItem.findViewById(R.id.titleTextView);
         titleTextView2.setText(secondParam.getTitle());
 
         // Initialize the second EditText with IME options for multiple items (pos 1)
-        editText = (EditText) secondItem.findViewById(R.id.editableField);
+        editText = secondItem.findViewById(R.id.editableField);
         // Position 1 selects the second parameter's verifier for the input type.
         setInputAndImeForEditText(editText, 1, true);
 
@@ -296,15 +296,15 @@ public class EditorActivity extends Hilt_EditorActivity {
      */
     private void addFieldFocusListeners() {
         // Get the first EditText and request focus
-        final EditText firstEditText = (EditText) firstItem.findViewById(R.id.editableField);
+        final EditText firstEditText = firstItem.findViewById(R.id.editableField);
         firstEditText.requestFocus();
 
         // On start, focus field background is colored
-        final FrameLayout firstFrame = (FrameLayout) firstItem.findViewById(R.id.frame);
+        final FrameLayout firstFrame = firstItem.findViewById(R.id.frame);
         firstFrame.setBackgroundResource(R.drawable.rectangle_editable_text_field_primary);
 
         // Get TextView value for the character count and make it visible
-        final TextView charCountView = (TextView) findViewById(R.id.stepPhaseTextView);
+        final TextView charCountView = findViewById(R.id.stepPhaseTextView);
         // The counter is only made visible for multiline; it is still updated for single-line
         // fields, just not shown.
         if(isMultiline()) {
@@ -369,7 +369,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                     // Focus second
                     if (!isSingle) {
                         // Get the second EditText and request focus
-                        EditText secondEditText = (EditText) secondItem.findViewById(R.id.editableField);
+                        EditText secondEditText = secondItem.findViewById(R.id.editableField);
                         secondEditText.requestFocus();
                     }
                     // Returning true keeps the IME from running its own action, so the keyboard is
@@ -383,9 +383,9 @@ public class EditorActivity extends Hilt_EditorActivity {
         // Listeners for the second item (if available)
         if (!isSingle) {
             // Get the second EditText
-            final EditText secondEditText = (EditText) secondItem.findViewById(R.id.editableField);
+            final EditText secondEditText = secondItem.findViewById(R.id.editableField);
             // Focus field background is grey by default
-            final FrameLayout secondFrame = (FrameLayout) secondItem.findViewById(R.id.frame);
+            final FrameLayout secondFrame = secondItem.findViewById(R.id.frame);
             secondFrame.setBackgroundResource(R.drawable.rectangle_editable_text_field_grey);
 
             // Listen for key presses on the EditText
@@ -449,13 +449,13 @@ public class EditorActivity extends Hilt_EditorActivity {
      */
     private void updateDoneButtonState() {
         // Get the EditText values
-        EditText editText = (EditText) firstItem.findViewById(R.id.editableField);
+        EditText editText = firstItem.findViewById(R.id.editableField);
 
         // Handle differently, depending whether one or two fields is being edited
         if(isSingle){
             setDoneButtonState(editText.getText().toString(), null);
         } else {
-            EditText editText2 = (EditText) secondItem.findViewById(R.id.editableField);
+            EditText editText2 = secondItem.findViewById(R.id.editableField);
             setDoneButtonState(editText.getText().toString(), editText2.getText().toString());
         }
     }
@@ -476,7 +476,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         }
 
         // Grab button and set state
-        Button lastButton = (Button) findViewById(R.id.primaryButton);
+        Button lastButton = findViewById(R.id.primaryButton);
         lastButton.setEnabled (enabled);
     }
 
@@ -486,7 +486,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             // The verify-email button appears only when the caller asked for it and the email is
             // not yet confirmed.
             if(userRepository.getUser().getEmailStatus() != InfoStatus.CONFIRMED) {
-                TextView secondaryButton = (TextView) findViewById(R.id.verifyEmailButton);
+                TextView secondaryButton = findViewById(R.id.verifyEmailButton);
                 secondaryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -517,7 +517,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         }
 
         // Grab button and set title
-        Button lastButton = (Button) findViewById(R.id.primaryButton);
+        Button lastButton = findViewById(R.id.primaryButton);
         lastButton.setText(R.string.my_account_done_button_title);
         // Set button default state (disabled)
         boolean enabled = parameters.get(0).getVerifier() == EditFieldParameters.EditFieldIdentifier.NONE.getTypeAsInt() && isSingle;
@@ -529,10 +529,10 @@ public class EditorActivity extends Hilt_EditorActivity {
             public void onClick(View view) {
                 // Create the result intent
                 // Get the EditText values
-                EditText editTextField1 = (EditText) firstItem.findViewById(R.id.editableField);
+                EditText editTextField1 = firstItem.findViewById(R.id.editableField);
                 // For a single field secondItem holds no editableField, so this is null and
                 // "field2" is left out.
-                EditText editTextField2 = (EditText) secondItem.findViewById(R.id.editableField);
+                EditText editTextField2 = secondItem.findViewById(R.id.editableField);
                 final Intent intent = new Intent();
                 String value1 = editTextField1.getText().toString();
                 String value2;

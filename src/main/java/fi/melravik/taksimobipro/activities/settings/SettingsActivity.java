@@ -47,7 +47,7 @@ public class SettingsActivity extends BaseActivity  {
 
         // Setup the app version TextView
 
-        TextView tv = (TextView)findViewById(R.id.settingsVersionTextView);
+        TextView tv = findViewById(R.id.settingsVersionTextView);
         // The version text is fixed here and is not read from the package, so it has to be changed
         // by hand on each release.
         String versionCodeFormatted = getString(R.string.menu_version) + " 8.8.7 (196)";
@@ -112,7 +112,7 @@ public class SettingsActivity extends BaseActivity  {
         }
 
         // Set the toolbar text
-        TextView title = (TextView)findViewById(R.id.titleTextView);
+        TextView title = findViewById(R.id.titleTextView);
         title.setText(R.string.settings);
     }
 
@@ -121,11 +121,11 @@ public class SettingsActivity extends BaseActivity  {
      */
     private void setupButtonHandlers() {
 
-        Button languageButton =     (Button)rootView.findViewById(R.id.settingsLanguageButton);
-        ImageButton languageArrowButton =    (ImageButton)rootView.findViewById(R.id.settingsLanguageArrowButton);
+        Button languageButton =     rootView.findViewById(R.id.settingsLanguageButton);
+        ImageButton languageArrowButton =    rootView.findViewById(R.id.settingsLanguageArrowButton);
 
-        Button toSButton = (Button)rootView.findViewById(R.id.settingsToSButton);
-        ImageButton toSArrowButton = (ImageButton)rootView.findViewById(R.id.settingsToSArrowButton);
+        Button toSButton = rootView.findViewById(R.id.settingsToSButton);
+        ImageButton toSArrowButton = rootView.findViewById(R.id.settingsToSArrowButton);
 
         languageButton.setOnClickListener(new View.OnClickListener() {
             @Override

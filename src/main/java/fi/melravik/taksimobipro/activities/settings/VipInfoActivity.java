@@ -52,7 +52,7 @@ public class VipInfoActivity extends Hilt_VipInfoActivity {
 
         Log.d(TAG, "Opening Vip info from url " + url);
 
-        WebView webview = (WebView) findViewById(R.id.webview_vip_info);
+        WebView webview = findViewById(R.id.webview_vip_info);
         webview.loadUrl(url);
     }
 
@@ -88,11 +88,11 @@ public class VipInfoActivity extends Hilt_VipInfoActivity {
 
         // Set the back button image to a cross rather than the stock arrow
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_icon_close_cross_rounded);
-        ImageButton backButton = (ImageButton) findViewById(R.id.topBarLeftImage);
+        ImageButton backButton = findViewById(R.id.topBarLeftImage);
         backButton.setImageDrawable(drawable);
 
         // Set the toolbar text
-        TextView title = (TextView) findViewById(R.id.titleTextView);
+        TextView title = findViewById(R.id.titleTextView);
         title.setText(R.string.vip_information);
     }
 }

@@ -80,7 +80,7 @@ public class CreditCardIntoActivity extends Hilt_CreditCardIntoActivity {
     private void setupToolbar() {
         Log.d(TAG, "Setting up toolbar");
         // Initialize the support toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Hide the back button on this page
         View backButton = findViewById(R.id.backButton);
@@ -92,7 +92,7 @@ public class CreditCardIntoActivity extends Hilt_CreditCardIntoActivity {
      * Setup the add card button click handler
      */
     private void setupAddCard() {
-        Button addCardButton = (Button) findViewById(R.id.addCardButton);
+        Button addCardButton = findViewById(R.id.addCardButton);
         addCardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class CreditCardIntoActivity extends Hilt_CreditCardIntoActivity {
      * Setup the add card later button click handler
      */
     private void setupAddCardLater() {
-        Button addCardLaterButton = (Button) findViewById(R.id.addCardLaterButton);
+        Button addCardLaterButton = findViewById(R.id.addCardLaterButton);
         addCardLaterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class CreditCardIntoActivity extends Hilt_CreditCardIntoActivity {
     private void setUpCardTypeSelection() {
 
         // Set up card brand text
-        final TextView normalCardBrands = (TextView) findViewById(R.id.text_view_normal_card);
+        final TextView normalCardBrands = findViewById(R.id.text_view_normal_card);
         normalCardBrands.setText(paymentRepository.getSupportedCardTypes());
         // The accepted types are loaded here too, as registration may be the first screen that needs
         // them; the text follows when the backend answers.

@@ -70,7 +70,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
      */
     private void doCheckedAnimation() {
         Log.d(TAG, "In checked animation");
-        LottieAnimationView checkedAnimation = (LottieAnimationView) findViewById(R.id.checkedAnimation);
+        LottieAnimationView checkedAnimation = findViewById(R.id.checkedAnimation);
         checkedAnimation.playAnimation();
     }
 
@@ -80,7 +80,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
     private void setupButtons() {
 
         // Primary button
-        Button primaryButton = (Button)findViewById(R.id.primaryButton);
+        Button primaryButton = findViewById(R.id.primaryButton);
         primaryButton.setText(R.string.register_button);
         primaryButton.setEnabled(true);
         primaryButton.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
         });
 
         // Secondary button
-        Button secondaryButton = (Button)findViewById(R.id.secondaryButton);
+        Button secondaryButton = findViewById(R.id.secondaryButton);
         secondaryButton.setText(R.string.register_later);
         secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -87,7 +86,7 @@ public class UnconfirmedRegisterActivity extends Hilt_UnconfirmedRegisterActivit
     private void setupToolbar() {
         Log.d(TAG, "Setting up toolbar");
 
-        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
