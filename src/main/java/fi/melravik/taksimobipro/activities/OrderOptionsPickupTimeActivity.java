@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
+import fi.melravik.taksimobipro.core.AppSettingsKt;
 import fi.melravik.taksimobipro.model.AppModel;
 import fi.melravik.taksimobipro.model.CarType;
 import fi.melravik.taksimobipro.model.ExtraService;
@@ -246,7 +247,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
         Calendar calendarForMaxDate = Calendar.getInstance();
         calendarForMaxDate.setTime(now);
         // Calendar.HOUR with 4320 hours, i.e. 180 days, not a month-based offset.
-        calendarForMaxDate.add(Calendar.HOUR, 4320);
+        calendarForMaxDate.add(Calendar.HOUR, TMUtils.PREORDER_MAX_HOURS);
         Date maxDate = TMUtils.roundDateForPreorder(calendarForMaxDate);
         Log.d(TAG, "Initial: " + initialDate.toString() + " " + initialDate.getTime());
         Log.d(TAG, "Min: " + minDate.toString() + " " + minDate.getTime());
@@ -302,8 +303,8 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
     private void resetCarSelection() {
         // Preference values outside the checked ones leave the current car type unchanged.
         int carPreference = this.appSettings.getCarPreference();
-        // 'I need minibus', 'any car' and the value 1000 all reset the car to 'any car'
-        if (carPreference == CarType.I_NEED_MINIBUS.ordinal() || carPreference == CarType.ANY_CAR.ordinal() || carPreference == 1000) {
+        // 'I need minibus', 'any car' and an unset preference all reset the car to 'any car'
+        if (carPreference == CarType.I_NEED_MINIBUS.ordinal() || carPreference == CarType.ANY_CAR.ordinal() || carPreference == AppSettingsKt.UNINITIALIZED_CAR_PREFERENCE_VALUE) {
             this.appModel.setCarType(CarType.ANY_CAR);
         } else if (carPreference == CarType.NO_MINIBUS.ordinal()) {
             this.appModel.setCarType(CarType.NO_MINIBUS);

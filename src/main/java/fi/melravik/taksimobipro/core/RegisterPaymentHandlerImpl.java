@@ -13,14 +13,12 @@ public class RegisterPaymentHandlerImpl implements RegisterPaymentHandler {
 
     @Override
     public TransactionInfo doRegisterPaymentRequest(boolean saveCard) {
-        TransactionInfo ti = null;
         String transactionId = paymentHandler.getTransactionId();
         String redirectOkURL = paymentHandler.getRedirectOkUrl();
-        String redirectFailURL = paymentHandler.getRedirectCancelUrl();
         if (transactionId != null) {
-            ti = new TransactionInfo(transactionId, redirectOkURL);
+            return new TransactionInfo(transactionId, redirectOkURL);
         }
         // A null result makes the SDK fail the transaction
-        return ti;
+        return null;
     }
 }

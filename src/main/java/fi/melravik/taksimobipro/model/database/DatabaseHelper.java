@@ -390,7 +390,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             order.setDestinationLocation(new GeoCoordinates(destinationLat, destinationLng));
         }
         order.setFixedPrice(cursor.getDouble(29));
-        order.setRidePay(cursor.getInt(30) != 0 ? true : false);
+        order.setRidePay(cursor.getInt(30) != 0);
 
         order.setDriverName(cursor.getString(31));
         order.setPriceFromMeter(cursor.getDouble(32));
