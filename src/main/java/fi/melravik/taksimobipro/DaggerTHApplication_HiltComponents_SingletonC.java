@@ -104,7 +104,7 @@ import fi.melravik.taksimobipro.di.DatabaseModule;
 import fi.melravik.taksimobipro.di.DatabaseModule_ProvideDatabaseHelperFactory;
 import fi.melravik.taksimobipro.di.DatabaseModule_ProvideOrderDAOFactory;
 import fi.melravik.taksimobipro.di.DatabaseModule_ProvideSavedAddressDAOFactory;
-import fi.melravik.taksimobipro.di.DatabaseModule_ProvideSavedAddressDbFactory;
+import fi.melravik.taksimobipro.di.DatabaseModule_ProvideAppDatabaseFactory;
 import fi.melravik.taksimobipro.di.HandlerModule;
 import fi.melravik.taksimobipro.di.HandlerModule_ProvideAppModelFactory;
 import fi.melravik.taksimobipro.di.HandlerModule_ProvideBackendServerHandlerFactory;
@@ -118,13 +118,13 @@ import fi.melravik.taksimobipro.di.MapModule_ProvideRouteEngineFactory;
 import fi.melravik.taksimobipro.di.MapModule_ProvideSearchEngineFactory;
 import fi.melravik.taksimobipro.di.NetworkModule;
 import fi.melravik.taksimobipro.di.NetworkModule_ProvideDateDeserializerFactory;
-import fi.melravik.taksimobipro.di.NetworkModule_ProvideGsonBuilderFactory;
-import fi.melravik.taksimobipro.di.NetworkModule_ProvideLoggingFactory;
+import fi.melravik.taksimobipro.di.NetworkModule_ProvideGsonFactory;
+import fi.melravik.taksimobipro.di.NetworkModule_ProvideOkHttpClientFactory;
 import fi.melravik.taksimobipro.di.NetworkModule_ProvideRetrofitFactory;
 import fi.melravik.taksimobipro.di.NetworkModule_ProvideTHServiceFactory;
 import fi.melravik.taksimobipro.di.RepositoryModule;
 import fi.melravik.taksimobipro.di.RepositoryModule_ProvideAppRepositoryFactory;
-import fi.melravik.taksimobipro.di.RepositoryModule_ProvideAppServiceRepositoryFactory;
+import fi.melravik.taksimobipro.di.RepositoryModule_ProvideExtraServiceRepositoryFactory;
 import fi.melravik.taksimobipro.di.RepositoryModule_ProvideDispatchInfoRepositoryFactory;
 import fi.melravik.taksimobipro.di.RepositoryModule_ProvideInfoAdvertRepositoryFactory;
 import fi.melravik.taksimobipro.di.RepositoryModule_ProvideLocationRepositoryFactory;
@@ -243,7 +243,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    * constructor returns. Calling get() on one before initialize() has run would throw a
    * NullPointerException.
    */
-  private Provider<AppDatabase> provideSavedAddressDbProvider;
+  private Provider<AppDatabase> provideAppDatabaseProvider;
 
   private Provider<SavedAddressDAO> provideSavedAddressDAOProvider;
 
@@ -259,7 +259,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
 
   private Provider<DateDeserializer> provideDateDeserializerProvider;
 
-  private Provider<Gson> provideGsonBuilderProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<AppSettings> provideAppSettingsProvider;
 
@@ -269,7 +269,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
 
   private Provider<DispatchAreaHandler> provideDispatchAreaHandlerProvider;
 
-  private Provider<OkHttpClient> provideLoggingProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<Retrofit.Builder> provideRetrofitProvider;
 
@@ -284,7 +284,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    */
   private Provider<String> provideDeviceIdProvider;
 
-  private Provider<ExtraServiceRepository> provideAppServiceRepositoryProvider;
+  private Provider<ExtraServiceRepository> provideExtraServiceRepositoryProvider;
 
   private Provider<PaymentHandler> providePaymentHandlerProvider;
 
@@ -345,10 +345,10 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
 
   /**
    * This is the only place the database is created. Both DAO factories below go through
-   * provideSavedAddressDbProvider rather than this method, so they share one database instance.
+   * provideAppDatabaseProvider rather than this method, so they share one database instance.
    */
   private AppDatabase appDatabase() {
-    return DatabaseModule_ProvideSavedAddressDbFactory.provideSavedAddressDb(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -356,7 +356,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    * would open a second database object for every DAO.
    */
   private SavedAddressDAO savedAddressDAO() {
-    return DatabaseModule_ProvideSavedAddressDAOFactory.provideSavedAddressDAO(provideSavedAddressDbProvider.get());
+    return DatabaseModule_ProvideSavedAddressDAOFactory.provideSavedAddressDAO(provideAppDatabaseProvider.get());
   }
 
   /**
@@ -364,7 +364,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    * database instance.
    */
   private OrderDAO orderDAO() {
-    return DatabaseModule_ProvideOrderDAOFactory.provideOrderDAO(provideSavedAddressDbProvider.get());
+    return DatabaseModule_ProvideOrderDAOFactory.provideOrderDAO(provideAppDatabaseProvider.get());
   }
 
   /**
@@ -389,7 +389,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    * AppSettings and by the network client builder.
    */
   private Gson gson() {
-    return NetworkModule_ProvideGsonBuilderFactory.provideGsonBuilder(provideDateDeserializerProvider.get());
+    return NetworkModule_ProvideGsonFactory.provideGson(provideDateDeserializerProvider.get());
   }
 
   /**
@@ -397,7 +397,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
    * creates all three if they do not yet exist.
    */
   private AppSettings appSettings() {
-    return AppSettingModule_ProvideAppSettingsFactory.provideAppSettings(provideSharedPreferenceProvider.get(), provideCryptoUtilsProvider.get(), provideGsonBuilderProvider.get());
+    return AppSettingModule_ProvideAppSettingsFactory.provideAppSettings(provideSharedPreferenceProvider.get(), provideCryptoUtilsProvider.get(), provideGsonProvider.get());
   }
 
   private BackendServerHandler backendServerHandler() {
@@ -417,11 +417,11 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
   }
 
   /**
-   * The Retrofit builder combines the shared Gson, the OkHttpClient from provideLogging and
+   * The Retrofit builder combines the shared Gson, the OkHttpClient from provideOkHttpClient and
    * AppSettings. THService is created from this builder once and then reused.
    */
   private Retrofit.Builder retrofitBuilder() {
-    return NetworkModule_ProvideRetrofitFactory.provideRetrofit(provideGsonBuilderProvider.get(), provideLoggingProvider.get(), provideAppSettingsProvider.get());
+    return NetworkModule_ProvideRetrofitFactory.provideRetrofit(provideGsonProvider.get(), provideOkHttpClientProvider.get(), provideAppSettingsProvider.get());
   }
 
   private THService tHService() {
@@ -440,12 +440,8 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
     return AppSettingModule_ProvideDeviceIdFactory.provideDeviceId(provideContentResolverProvider.get());
   }
 
-  /**
-   * The method name and the factory name differ, so id 13 builds an ExtraServiceRepository through
-   * provideAppServiceRepository. Search by type, not by name, when tracing it.
-   */
   private ExtraServiceRepository extraServiceRepository() {
-    return RepositoryModule_ProvideAppServiceRepositoryFactory.provideAppServiceRepository(provideTHServiceProvider.get(), provideAppSettingsProvider.get(), provideDeviceIdProvider.get());
+    return RepositoryModule_ProvideExtraServiceRepositoryFactory.provideExtraServiceRepository(provideTHServiceProvider.get(), provideAppSettingsProvider.get(), provideDeviceIdProvider.get());
   }
 
   private PaymentHandler paymentHandler() {
@@ -539,7 +535,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // Id 2 maps to appDatabase(). The numbers are ids used by the switch, not creation order.
-    this.provideSavedAddressDbProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonC, 2));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonC, 2));
     this.provideSavedAddressDAOProvider = DoubleCheck.provider(new SwitchingProvider<SavedAddressDAO>(singletonC, 1));
     this.provideOrderDAOProvider = DoubleCheck.provider(new SwitchingProvider<OrderDAO>(singletonC, 3));
     // Id 0 is the DatabaseHelper requested when the application is injected.
@@ -548,18 +544,18 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
     this.provideSharedPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonC, 8));
     this.provideCryptoUtilsProvider = DoubleCheck.provider(new SwitchingProvider<CryptoUtil>(singletonC, 9));
     this.provideDateDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<DateDeserializer>(singletonC, 11));
-    this.provideGsonBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonC, 10));
+    this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonC, 10));
     this.provideAppSettingsProvider = DoubleCheck.provider(new SwitchingProvider<AppSettings>(singletonC, 7));
     this.provideBackendServerHandlerProvider = DoubleCheck.provider(new SwitchingProvider<BackendServerHandler>(singletonC, 6));
     this.provideOrderHandlerProvider = DoubleCheck.provider(new SwitchingProvider<OrdersHandler>(singletonC, 5));
     this.provideDispatchAreaHandlerProvider = DoubleCheck.provider(new SwitchingProvider<DispatchAreaHandler>(singletonC, 12));
-    this.provideLoggingProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 16));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 16));
     this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(singletonC, 15));
     this.provideTHServiceProvider = DoubleCheck.provider(new SwitchingProvider<THService>(singletonC, 14));
     this.provideContentResolverProvider = DoubleCheck.provider(new SwitchingProvider<ContentResolver>(singletonC, 18));
     // Id 17 is the device-id String. Keep it distinct from id 21 below.
     this.provideDeviceIdProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonC, 17));
-    this.provideAppServiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ExtraServiceRepository>(singletonC, 13));
+    this.provideExtraServiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ExtraServiceRepository>(singletonC, 13));
     this.providePaymentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<PaymentHandler>(singletonC, 19));
     // Id 21 is the pay-in-taxi String, the second String binding.
     this.providePayInTaxiStringProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonC, 21));
@@ -700,7 +696,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
 
         case 16: // okhttp3.OkHttpClient 
         // The OkHttpClient has no inputs. Only the Retrofit builder consumes it.
-        return (T) NetworkModule_ProvideLoggingFactory.provideLogging();
+        return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient();
 
         case 17: // java.lang.String (device id)
         return (T) singletonC.deviceId();
@@ -1447,7 +1443,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
         OrderOptionsCarTypeActivity instance) {
       OrderOptionsCarTypeActivity_MembersInjector.injectAppModel(instance, singletonC.provideAppModelProvider.get());
       OrderOptionsCarTypeActivity_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
-      OrderOptionsCarTypeActivity_MembersInjector.injectExtraServiceRepository(instance, singletonC.provideAppServiceRepositoryProvider.get());
+      OrderOptionsCarTypeActivity_MembersInjector.injectExtraServiceRepository(instance, singletonC.provideExtraServiceRepositoryProvider.get());
       return instance;
     }
 
@@ -1467,7 +1463,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
       OrderOptionsPickupTimeActivity_MembersInjector.injectDispatchInfoRepository(instance, singletonC.provideDispatchInfoRepositoryProvider.get());
       // The field called injectExtraServiceHandler receives the ExtraServiceRepository (id 13).
       // The name differs from the type.
-      OrderOptionsPickupTimeActivity_MembersInjector.injectExtraServiceHandler(instance, singletonC.provideAppServiceRepositoryProvider.get());
+      OrderOptionsPickupTimeActivity_MembersInjector.injectExtraServiceHandler(instance, singletonC.provideExtraServiceRepositoryProvider.get());
       return instance;
     }
 
@@ -1722,7 +1718,7 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
      * build most of the root graph, including the network stack and the map engines.
      */
     private HomeViewModel homeViewModel() {
-      return new HomeViewModel(singletonC.provideUserRepositoryProvider.get(), singletonC.providePaymentRepositoryProvider.get(), singletonC.providePriceRepositoryProvider.get(), singletonC.provideInfoAdvertRepositoryProvider.get(), singletonC.provideOrderRepositoryProvider.get(), singletonC.provideAppRepositoryProvider.get(), singletonC.provideAppModelProvider.get(), singletonC.provideDispatchInfoRepositoryProvider.get(), singletonC.provideAppServiceRepositoryProvider.get(), singletonC.provideLocationRepositoryProvider.get(), singletonC.provideResourceUtilsProvider.get(), singletonC.provideCalendarHandlerProvider.get(), singletonC.provideOrderListRepositoryProvider.get(), singletonC.provideOrderDetailRepositoryProvider.get());
+      return new HomeViewModel(singletonC.provideUserRepositoryProvider.get(), singletonC.providePaymentRepositoryProvider.get(), singletonC.providePriceRepositoryProvider.get(), singletonC.provideInfoAdvertRepositoryProvider.get(), singletonC.provideOrderRepositoryProvider.get(), singletonC.provideAppRepositoryProvider.get(), singletonC.provideAppModelProvider.get(), singletonC.provideDispatchInfoRepositoryProvider.get(), singletonC.provideExtraServiceRepositoryProvider.get(), singletonC.provideLocationRepositoryProvider.get(), singletonC.provideResourceUtilsProvider.get(), singletonC.provideCalendarHandlerProvider.get(), singletonC.provideOrderListRepositoryProvider.get(), singletonC.provideOrderDetailRepositoryProvider.get());
     }
 
     private LoginViewModel loginViewModel() {
@@ -1746,11 +1742,11 @@ public final class DaggerTHApplication_HiltComponents_SingletonC extends THAppli
     }
 
     private OrderOptionsViewModel orderOptionsViewModel() {
-      return new OrderOptionsViewModel(singletonC.provideAppModelProvider.get(), singletonC.provideAppServiceRepositoryProvider.get());
+      return new OrderOptionsViewModel(singletonC.provideAppModelProvider.get(), singletonC.provideExtraServiceRepositoryProvider.get());
     }
 
     private OrderViewModel orderViewModel() {
-      return new OrderViewModel(singletonC.provideAppRepositoryProvider.get(), singletonC.providePaymentRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideAppServiceRepositoryProvider.get(), singletonC.provideDispatchInfoRepositoryProvider.get(), singletonC.providePriceRepositoryProvider.get(), singletonC.provideAppModelProvider.get(), singletonC.provideResourceUtilsProvider.get(), singletonC.provideOrderRepositoryProvider.get(), singletonC.provideOrderListRepositoryProvider.get());
+      return new OrderViewModel(singletonC.provideAppRepositoryProvider.get(), singletonC.providePaymentRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideExtraServiceRepositoryProvider.get(), singletonC.provideDispatchInfoRepositoryProvider.get(), singletonC.providePriceRepositoryProvider.get(), singletonC.provideAppModelProvider.get(), singletonC.provideResourceUtilsProvider.get(), singletonC.provideOrderRepositoryProvider.get(), singletonC.provideOrderListRepositoryProvider.get());
     }
 
     private RatingViewModel ratingViewModel() {

@@ -57,10 +57,10 @@ public class DataLayerTest extends AppTest {
     @Before
     public void setUp() {
         crypto = new CryptoUtil(context());
-        Gson gson = NetworkModule.INSTANCE.provideGsonBuilder(NetworkModule.INSTANCE.provideDateDeserializer());
+        Gson gson = NetworkModule.INSTANCE.provideGson(NetworkModule.INSTANCE.provideDateDeserializer());
         settings = new AppSettings(context().getSharedPreferences("TaksiMobiPrefs", Context.MODE_PRIVATE), crypto, gson);
         service = NetworkModule.INSTANCE.provideTHService(
-                NetworkModule.INSTANCE.provideRetrofit(gson, NetworkModule.INSTANCE.provideLogging(), settings));
+                NetworkModule.INSTANCE.provideRetrofit(gson, NetworkModule.INSTANCE.provideOkHttpClient(), settings));
     }
 
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {

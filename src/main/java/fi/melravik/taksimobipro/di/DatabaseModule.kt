@@ -26,7 +26,7 @@ object DatabaseModule {
      */
     @Singleton
     @Provides
-    fun provideSavedAddressDb(@ApplicationContext context: Context): AppDatabase {
+    fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         // Main-thread queries are allowed, so DAO calls may block the UI thread; any schema
         // version change without a migration wipes all stored addresses and orders.
         return Room.databaseBuilder(context, AppDatabase::class.java, "th.db")

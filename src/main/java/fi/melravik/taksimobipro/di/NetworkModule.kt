@@ -37,14 +37,14 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun provideGsonBuilder(dateDeserializer: DateDeserializer): Gson {
+    fun provideGson(dateDeserializer: DateDeserializer): Gson {
         // Every Date field in responses is parsed through DateDeserializer.
         return GsonBuilder().registerTypeAdapter(Date::class.java, dateDeserializer).create()
     }
 
     @Singleton
     @Provides
-    fun provideLogging(): OkHttpClient {
+    fun provideOkHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
         // Headers and bodies are not logged since they may carry credentials
         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)

@@ -65,13 +65,9 @@ object RepositoryModule {
 
         UserRepository(appSettings, thService, deviceId, cryptoUtil)
 
-    /**
-     * Despite the function name, this provides the extra-service repository; Dagger binds by
-     * return type, so renaming the function changes nothing for callers.
-     */
     @Provides
     @Singleton
-    fun provideAppServiceRepository(
+    fun provideExtraServiceRepository(
         thService: THService,
         appSettings: AppSettings,
         @Named("device_id") deviceId: String
