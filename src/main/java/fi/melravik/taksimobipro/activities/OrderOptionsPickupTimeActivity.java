@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.core.AppSettings;
+import fi.melravik.taksimobipro.core.AppSettingsKt;
 import fi.melravik.taksimobipro.model.AppModel;
 import fi.melravik.taksimobipro.model.CarType;
 import fi.melravik.taksimobipro.model.ExtraService;
@@ -58,6 +59,8 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
      * milliseconds zeroed.
      */
     private Calendar preOrderTime = null;
+    /** The pre-order time the picker last showed, kept when "right now" clears preOrderTime. */
+    private Calendar lastShownPreOrderTime = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +69,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
         if (this.appModel.getPreorderTime() != null) {
             // Cloned so that picker changes stay off the model's Calendar until Done stores them.
             this.preOrderTime = (Calendar) this.appModel.getPreorderTime().clone();
+            this.lastShownPreOrderTime = this.preOrderTime;
         }
         this.setupToolbar();
         this.setInitialValues();
@@ -102,7 +106,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
                 }
             });
         }
-        TextView tv = (TextView) findViewById(R.id.titleTextView);
+        TextView tv = findViewById(R.id.titleTextView);
         tv.setText(R.string.pickup_time_title);
     }
 
@@ -143,7 +147,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
     }
 
     private void setupDoneButton() {
-        Button doneButton = (Button) findViewById(R.id.primaryButton);
+        Button doneButton = findViewById(R.id.primaryButton);
         doneButton.setEnabled(true);
         doneButton.setText(R.string.my_account_done_button_title);
         doneButton.setOnClickListener(new View.OnClickListener(){
@@ -204,6 +208,9 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
                     public void compatibilityChecked(boolean success) {
                         if (success) {
                             optionChanged = true;
+                            if (preOrderTime == null) {
+                                preOrderTime = lastShownPreOrderTime;
+                            }
                             dateTimePicker.setVisibility(View.VISIBLE);
                             preorderDisclaimer.setVisibility(View.VISIBLE);
                             // The range is set here only when the model has no saved time, since
@@ -240,7 +247,7 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
         Calendar calendarForMaxDate = Calendar.getInstance();
         calendarForMaxDate.setTime(now);
         // Calendar.HOUR with 4320 hours, i.e. 180 days, not a month-based offset.
-        calendarForMaxDate.add(Calendar.HOUR, 4320);
+        calendarForMaxDate.add(Calendar.HOUR, TMUtils.PREORDER_MAX_HOURS);
         Date maxDate = TMUtils.roundDateForPreorder(calendarForMaxDate);
         Log.d(TAG, "Initial: " + initialDate.toString() + " " + initialDate.getTime());
         Log.d(TAG, "Min: " + minDate.toString() + " " + minDate.getTime());
@@ -296,8 +303,8 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
     private void resetCarSelection() {
         // Preference values outside the checked ones leave the current car type unchanged.
         int carPreference = this.appSettings.getCarPreference();
-        // 'I need minibus', 'any car' and the value 1000 all reset the car to 'any car'
-        if (carPreference == CarType.I_NEED_MINIBUS.ordinal() || carPreference == CarType.ANY_CAR.ordinal() || carPreference == 1000) {
+        // 'I need minibus', 'any car' and an unset preference all reset the car to 'any car'
+        if (carPreference == CarType.I_NEED_MINIBUS.ordinal() || carPreference == CarType.ANY_CAR.ordinal() || carPreference == AppSettingsKt.UNINITIALIZED_CAR_PREFERENCE_VALUE) {
             this.appModel.setCarType(CarType.ANY_CAR);
         } else if (carPreference == CarType.NO_MINIBUS.ordinal()) {
             this.appModel.setCarType(CarType.NO_MINIBUS);
@@ -323,8 +330,9 @@ public class OrderOptionsPickupTimeActivity extends Hilt_OrderOptionsPickupTimeA
             preOrTime.set(Calendar.SECOND, 0);
             preOrTime.set(Calendar.MILLISECOND, 0);
             preOrderTime = preOrTime;
+            lastShownPreOrderTime = preOrTime;
             optionChanged = true;
-            TextView tv = (TextView) findViewById(R.id.preorderTimeTextView);
+            TextView tv = findViewById(R.id.preorderTimeTextView);
             tv.setText(TMUtils.preorderWithDate(getBaseContext(), preOrTime, false));
         }
     };

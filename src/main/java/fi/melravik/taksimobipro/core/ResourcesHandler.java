@@ -29,19 +29,19 @@ public class ResourcesHandler
     private Context context;
     private List<ResourcesHandlerInterface> listeners;
 
-    public static ResourcesHandler getInstance(Context vcontext)
+    public static ResourcesHandler getInstance(Context context)
     {
         if (instance == null)
         {
-            instance = new ResourcesHandler(vcontext);
+            instance = new ResourcesHandler(context);
         }
 
         return instance;
     }
 
-    private ResourcesHandler(Context vcontext)
+    private ResourcesHandler(Context context)
     {
-        context = vcontext;
+        this.context = context;
         listeners = new ArrayList<>();
         queue = Volley.newRequestQueue(context);
     }
@@ -52,9 +52,14 @@ public class ResourcesHandler
             listeners.add(listener);
     }
 
+    public void removeListener(ResourcesHandlerInterface listener)
+    {
+        listeners.remove(listener);
+    }
+
     public void notifyResourcesUpdated()
     {
-        for (ResourcesHandlerInterface rhi : listeners)
+        for (ResourcesHandlerInterface rhi : new ArrayList<>(listeners))
         {
             rhi.resourcesUpdated();
         }

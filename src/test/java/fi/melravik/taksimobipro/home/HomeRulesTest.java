@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.NumberPicker;
@@ -74,7 +75,7 @@ public class HomeRulesTest extends HomeTestBase {
         waitUntil(() -> { later(6000); return home.findViewById(R.id.layout_before_order).isShown(); });
     }
 
-    /** A pre-order time shows on the order button; the pre-order then gets a reminder in the calendar. */
+    /** A pre-order time shows on the order button and stays through right now and back; the pre-order then gets a reminder in the calendar. */
     @Test
     public void preOrderGoesToTheCalendar() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
@@ -87,6 +88,15 @@ public class HomeRulesTest extends HomeTestBase {
         clock.setHour((clock.getHour() + 1) % 24);
         click(time, R.id.primaryButton);
         waitUntil(() -> text(home, R.id.text_view_order).matches("Pre-order (Today at|Tomorrow at|on [\\d.]+) \\d\\d:\\d\\d"));
+        // Right now, then pre-order again: Done keeps the time that the picker still shows.
+        String preOrder = text(home, R.id.text_view_order);
+        click(home, R.id.button_pre_order);
+        OrderOptionsPickupTimeActivity again = next(home, OrderOptionsPickupTimeActivity.class);
+        click(again, R.id.rightNowLinearLayout);
+        click(again, R.id.preorderLinearLayout);
+        click(again, R.id.primaryButton);
+        idle();
+        assertEquals(preOrder, text(home, R.id.text_view_order));
 
         shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         click(home, R.id.view_order);
@@ -95,6 +105,7 @@ public class HomeRulesTest extends HomeTestBase {
         click(order, R.id.button_order);
         waitUntil(() -> calendar.reminders.size() == 1);
         assertEquals("Taxi: Kaivokatu, Helsinki", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(3, (long) calendar.events.get(0).getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(30, (int) calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
     }
 
@@ -110,7 +121,12 @@ public class HomeRulesTest extends HomeTestBase {
         }
 
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        /** One calendar, the primary one that the app may write to. */
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor calendars = new MatrixCursor(new String[] {CalendarContract.Calendars._ID});
+            calendars.addRow(new Object[] {3L});
+            return calendars;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }

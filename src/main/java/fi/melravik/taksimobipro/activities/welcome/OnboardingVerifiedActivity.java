@@ -70,7 +70,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
      */
     private void doCheckedAnimation() {
         Log.d(TAG, "In checked animation");
-        LottieAnimationView checkedAnimation = (LottieAnimationView) findViewById(R.id.checkedAnimation);
+        LottieAnimationView checkedAnimation = findViewById(R.id.checkedAnimation);
         checkedAnimation.playAnimation();
     }
 
@@ -80,7 +80,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
     private void setupButtons() {
 
         // Primary button
-        Button primaryButton = (Button)findViewById(R.id.primaryButton);
+        Button primaryButton = findViewById(R.id.primaryButton);
         primaryButton.setText(R.string.register_button);
         primaryButton.setEnabled(true);
         primaryButton.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
         });
 
         // Secondary button
-        Button secondaryButton = (Button)findViewById(R.id.secondaryButton);
+        Button secondaryButton = findViewById(R.id.secondaryButton);
         secondaryButton.setText(R.string.register_later);
         secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,9 +128,9 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
      */
     private void goToHomeActivity() {
         Intent intent = new Intent(this, HomeActivity.class);
-        // setFlags replaces any flags already set. With CLEAR_TOP alone, the onboarding screens
-        // are cleared only when HomeActivity is already in the task.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // setFlags replaces any flags already set. NEW_TASK with CLEAR_TASK clears the onboarding
+        // screens whether or not HomeActivity is already in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.animator.slide_in_from_top, R.animator.slide_out_to_bottom);
     }

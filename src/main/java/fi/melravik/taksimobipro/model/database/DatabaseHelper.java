@@ -161,6 +161,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // Copy the saved addresses through a backup table
                 db.execSQL("ALTER TABLE savedaddress RENAME TO savedaddress_back;");
+                db.execSQL("CREATE TABLE savedaddress ("
+                        + "savedAddressId INTEGER PRIMARY KEY, "
+                        + "street VARCHAR, "
+                        + "city VARCHAR, "
+                        + "message VARCHAR, "
+                        + "image BLOB, "
+                        + "creationDate DATETIME);");
                 String createSavedAddressTableSql = "INSERT INTO savedaddress"
                         + " SELECT "
                         + "savedAddressId, "
@@ -242,7 +249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         List<SavedAddressEntry> tableRows = new ArrayList<>();
         // On an empty table, moveToFirst leaves the cursor after the last row, so the loop is
-        // skipped and an empty list is returned. The cursor is never closed.
+        // skipped and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             SavedAddressEntry entry = createSavedAddressEntryFromCursor(cursor);
@@ -251,6 +258,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return tableRows;
     }
 
@@ -269,6 +277,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return ordersList;
     }
 
@@ -381,7 +390,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             order.setDestinationLocation(new GeoCoordinates(destinationLat, destinationLng));
         }
         order.setFixedPrice(cursor.getDouble(29));
-        order.setRidePay(cursor.getInt(30) != 0 ? true : false);
+        order.setRidePay(cursor.getInt(30) != 0);
 
         order.setDriverName(cursor.getString(31));
         order.setPriceFromMeter(cursor.getDouble(32));
@@ -401,6 +410,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d(TAG, "doesColumnExist" + " table: " + tableName + " column: " + columnName + " exists: " + isColumnExist);
         return isColumnExist;
     }

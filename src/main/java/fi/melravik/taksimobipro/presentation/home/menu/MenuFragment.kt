@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Request code for the call permission; it must differ from CALL_DISPATCH_CENTER_DIALOG so the two
@@ -123,11 +123,11 @@ class MenuFragment : Hilt_MenuFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // CALL_CENTER_REQUEST matches the request code used in checkCallPermission. An empty grantResults
-            // array (the request was interrupted) falls through to the granted branch, and the
-            // view model is told to proceed.
+            // array (the request was interrupted) is treated as denied, and the
+            // view model is told to proceed only when the permission was granted.
             CALL_CENTER_REQUEST -> {
-                if (grantResults.isNotEmpty()
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                if (grantResults.isEmpty()
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED
                 )
                     showCallPermissionDenied()
                 else
@@ -144,11 +144,11 @@ class MenuFragment : Hilt_MenuFragment() {
 
     private fun observeViewModel() {
         // Collection starts once the fragment is created and suspends while it is below that
-        // state. consumeAsFlow lets the channel be collected only once, so this must be called
-        // once per fragment instance.
+        // state. receiveAsFlow hands each state to one collector and leaves the channel open when
+        // a recreated fragment's collection is cancelled.
         lifecycleScope.launchWhenCreated {
             @Suppress("EXPERIMENTAL_API_USAGE")
-            viewModel.state.consumeAsFlow().collect {
+            viewModel.state.receiveAsFlow().collect {
 
                 // None is skipped before the when, so no screen action runs for it.
                 if (it == MenuState.None)
@@ -451,24 +451,24 @@ class MenuFragment : Hilt_MenuFragment() {
             }
 
         dialogBinding.editTextManualEndpoint.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                checkedEndpoint = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                checkedEndpoint = s.toString()
                 dialogBinding.buttonCloseApp.isEnabled=checkedEndpoint.isNotBlank()
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
         })
