@@ -61,6 +61,7 @@ class OrderActivity : Hilt_OrderActivity() {
 
     private var discountDialog: AlertDialog? = null
     private var discountBinding: ViewTextInputDialogBinding? = null
+    private var discountSent = false
 
     private var pricesShown = false
 
@@ -148,11 +149,14 @@ class OrderActivity : Hilt_OrderActivity() {
                 })
                 finish()
             }
-            OrderState.DiscountIncorrect -> discountBinding?.takeIf { discountDialog?.isShowing == true }
-                ?.textViewDiscountInvalid?.apply {
-                    setText(R.string.order_discount_invalid)
-                    isVisible = true
-                } ?: showError(getString(R.string.order_discount_invalid))
+            OrderState.DiscountIncorrect -> {
+                discountSent = false
+                discountBinding?.takeIf { discountDialog?.isShowing == true }
+                    ?.textViewDiscountInvalid?.apply {
+                        setText(R.string.order_discount_invalid)
+                        isVisible = true
+                    } ?: showError(getString(R.string.order_discount_invalid))
+            }
             is OrderState.CardWarned -> showCardWarning(state.isFixedPrice)
             is OrderState.TransactionIdAvailable -> startPayment(state.transactionId, state.redirectUrl)
             is OrderState.DriverInfoClicked -> if (driverNoteEdited) {
@@ -185,7 +189,10 @@ class OrderActivity : Hilt_OrderActivity() {
                     paintFlags = if (discounted) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
                 textViewDiscountCode.text = state.discountName ?: ""
-                discountDialog?.dismiss()
+                // Only the price asked for with the dialog's code closes it, not one that was
+                // already on its way.
+                if (discountSent) discountDialog?.dismiss()
+                discountSent = false
             }
             is OrderState.EstimateSelectionChanged -> {
                 layoutEstimatePrice.isSelected = state.isEstimateSelected
@@ -297,6 +304,7 @@ class OrderActivity : Hilt_OrderActivity() {
         // The dialog stays open until the price with the code arrives or the code is refused.
         dialogBinding.buttonDone.setOnClickListener {
             dialogBinding.textViewDiscountInvalid.isVisible = false
+            discountSent = true
             sendIntent(OrderIntent.AddDiscount(dialogBinding.editTextInput.text.toString().trim()))
         }
         dialogBinding.buttonClose.setOnClickListener { dialog.dismiss() }
