@@ -127,6 +127,7 @@ class SplashActivity : InstallStateUpdatedListener, Hilt_SplashActivity() {
             }
         }
         startActivity(intentActivity)
+        finish()
     }
 
     // Check for update
@@ -148,11 +149,15 @@ class SplashActivity : InstallStateUpdatedListener, Hilt_SplashActivity() {
                     )
                 ) {
                     // Start an immediate app update for the user.
+                    // A cancelled or failed update continues to the normal screen, as a declined
+                    // flexible one does.
                     appUpdateManager.startUpdateFlow(
                         appUpdateInfo,
                         this,
                         AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
-                    )
+                    ).addOnSuccessListener { resultCode: Int ->
+                        if (resultCode != RESULT_OK) initialRedirect()
+                    }.addOnFailureListener { initialRedirect() }
                 } else if (appUpdateInfo.updatePriority() < 5 && appUpdateInfo.isUpdateTypeAllowed(
                         AppUpdateType.FLEXIBLE
                     )
@@ -162,11 +167,13 @@ class SplashActivity : InstallStateUpdatedListener, Hilt_SplashActivity() {
                         // Pass the info that is returned by 'getAppUpdateInfo()'.
                         appUpdateInfo, AppUpdateType.FLEXIBLE, this, FLEXIBLE_UPDATE
                     )
+                } else {
+                    // An update whose type is not allowed, or whose priority is above 5, starts no
+                    // flow and continues to the next screen.
+                    initialRedirect()
                 }
             } else {
-                // No update available continues straight to the next screen. An update that is
-                // available but whose type is not allowed, or whose priority is above 5, starts no
-                // flow and no redirect.
+                // No update available continues straight to the next screen.
                 initialRedirect()
             }
         }.addOnFailureListener { initialRedirect() }
