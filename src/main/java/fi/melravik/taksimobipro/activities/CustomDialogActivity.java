@@ -1,6 +1,7 @@
 package fi.melravik.taksimobipro.activities;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -44,11 +45,13 @@ public class CustomDialogActivity extends BaseActivity {
     public static final String SELECTIONVALUEPRIMARY = "primary";
     public static final String SELECTIONVALUESECONDARY = "secondary";
 
+    private static final int IMAGE_TIMEOUT_MS = 15000;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_dialog);
-        // The advert image is loaded synchronously on the main thread
+        // Network access is allowed on the main thread; the advert image loads on its own thread
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         setupDimmedBackground();
@@ -109,16 +112,23 @@ public class CustomDialogActivity extends BaseActivity {
             Log.d(TAG, "No image link, aborting");
             return;
         }
-        try {
-            URL url = new URL(adLink);
-            URLConnection connection = url.openConnection();
-            // decodeStream returns null for data that is not an image, which leaves the view
-            // blank. The stream is not closed here.
-            campaignAdvertImageView.setImageBitmap(BitmapFactory.decodeStream(connection.getInputStream()));
-        } catch (Exception e) {
-            Log.e(TAG, "Failed to load campaign advert image");
-            e.printStackTrace();
-        }
+        // The download runs off the main thread with time limits; the image is set on the main
+        // thread when it arrives.
+        new Thread(() -> {
+            try {
+                URL url = new URL(adLink);
+                URLConnection connection = url.openConnection();
+                connection.setConnectTimeout(IMAGE_TIMEOUT_MS);
+                connection.setReadTimeout(IMAGE_TIMEOUT_MS);
+                // decodeStream returns null for data that is not an image, which leaves the view
+                // blank. The stream is not closed here.
+                Bitmap image = BitmapFactory.decodeStream(connection.getInputStream());
+                runOnUiThread(() -> campaignAdvertImageView.setImageBitmap(image));
+            } catch (Exception e) {
+                Log.e(TAG, "Failed to load campaign advert image");
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private void setupTitleText() {

@@ -1,6 +1,7 @@
 package fi.melravik.taksimobipro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,17 +15,29 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.mapviewlite.MapViewLite;
 import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.CustomDialogActivity;
 import fi.melravik.taksimobipro.activities.OrderOptionsPickupTimeActivity;
 import fi.melravik.taksimobipro.presentation.home.HomeActivity;
 import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.ridepay.RidePayActivity;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -107,6 +120,34 @@ public class HomeRulesTest extends HomeTestBase {
         assertEquals("Taxi: Kaivokatu, Helsinki", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
         assertEquals(3, (long) calendar.events.get(0).getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(30, (int) calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** A campaign advert's picture from a slow host shows when it arrives; the dialog does not wait for it. */
+    @Test
+    public void campaignPictureDoesNotHoldTheDialog() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        CountDownLatch go = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (Socket s = host.accept(); OutputStream out = s.getOutputStream()) {
+                    go.await(3, TimeUnit.SECONDS);
+                    answered.set(true);
+                    out.write(("HTTP/1.0 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + png.size() + "\r\n\r\n").getBytes());
+                    out.write(png.toByteArray());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }).start();
+            CustomDialogActivity dialog = (CustomDialogActivity) start(new Intent(context(), CustomDialogActivity.class)
+                    .putExtra(CustomDialogActivity.TYPE, CustomDialogActivity.TYPE_CAMPAIGN).putExtra(CustomDialogActivity.TITLE, "Autumn offer")
+                    .putExtra(CustomDialogActivity.IMAGELINK, "http://127.0.0.1:" + host.getLocalPort() + "/advert.png"));
+            assertFalse("the dialog waited for the picture", answered.get());
+            go.countDown();
+            ImageView picture = dialog.findViewById(R.id.campaignAdvertImageView);
+            waitUntil(() -> picture.getDrawable() != null);
+        }
     }
 
     /** The device's calendar, which keeps what the app writes to it. */
