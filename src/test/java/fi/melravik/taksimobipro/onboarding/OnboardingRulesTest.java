@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import fi.melravik.taksimobipro.R;
+import fi.melravik.taksimobipro.activities.CustomDialogActivity;
 import fi.melravik.taksimobipro.activities.welcome.OnboardingVerifiedActivity;
+import fi.melravik.taksimobipro.core.AppSettings;
 import fi.melravik.taksimobipro.presentation.register.RegistrationActivity;
 import fi.melravik.taksimobipro.presentation.thcard.ThCardActivity;
+import fi.melravik.taksimobipro.utils.CryptoUtil;
 import org.junit.Test;
 
 public class OnboardingRulesTest extends JourneyTest {
@@ -33,6 +40,22 @@ public class OnboardingRulesTest extends JourneyTest {
         assertFalse("a name is needed", next.isEnabled());
         type(registration, R.id.nameEditText, "Riikka");
         waitUntil(next::isEnabled);
+    }
+
+    /** "Later" after the account was removed from another phone: the error shows, the spinner is gone. */
+    @Test
+    public void registerLaterRefusedHidesTheSpinner() {
+        OnboardingVerifiedActivity verified = verifyPhone(newPhone());
+        String token = new AppSettings(context().getSharedPreferences("TaksiMobiPrefs", Context.MODE_PRIVATE),
+                new CryptoUtil(context()), new Gson()).getLoginToken();
+        String session = JsonParser.parseString(backendPost("phonelogin", "{\"login_token\":\"" + token + "\"}"))
+                .getAsJsonObject().get("session_id").getAsString();
+        backendPost("removeuser", "{\"session_id\":" + session + "}");
+
+        click(verified, R.id.secondaryButton);
+        Intent error = started(verified, CustomDialogActivity.class.getName());
+        assertEquals("Unknown login token, please confirm your phone number again", error.getStringExtra("message"));
+        assertFalse(verified.loadingDialog.isShowing());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class OnboardingVerifiedActivity extends Hilt_OnboardingVerifiedActivity 
                 userHandler.phoneLogin(appSettings.getLoginToken(), new UserHandlerLoginInterface() {
                     @Override
                     public void requestFinished(boolean success, String failedErrorMessage, String welcomeTitle, String welcomeMessage) {
+                        hideLoading();
                         if (success) {
                             goToHomeActivity();
                         } else {
