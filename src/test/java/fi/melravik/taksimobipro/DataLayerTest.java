@@ -10,6 +10,8 @@ import android.content.Context;
 import androidx.room.Room;
 import com.google.gson.Gson;
 import fi.melravik.taksimobipro.core.AppSettings;
+import fi.melravik.taksimobipro.core.BackendServerHandler;
+import fi.melravik.taksimobipro.core.DispatchAreaHandler;
 import fi.melravik.taksimobipro.database.AppDatabase;
 import fi.melravik.taksimobipro.database.order.OrderDAO;
 import fi.melravik.taksimobipro.database.order.OrderEntity;
@@ -112,6 +114,21 @@ public class DataLayerTest extends AppTest {
         assertEquals(6, ((OrderEntry) await((s, c) -> orders.getUnfinishedOrder(c))).getOrderId());
         assertEquals(5, ((OrderEntry) await((s, c) -> orders.getNextPreOrder(c))).getOrderId());
         db.close();
+    }
+
+    /** A dispatch area load that does not reach the backend reports failure. */
+    @Test
+    public void dispatchAreaLoadFailure() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        settings.setSelectedEndpoint("http://127.0.0.1:" + closedPort + "/");
+        DispatchAreaHandler handler = new DispatchAreaHandler(new BackendServerHandler(context(), settings));
+        Boolean[] loaded = new Boolean[1];
+        handler.loadDispatchAreaInfo(true, "Mannerheimintie 1", "Helsinki", 60.17, 24.94, (success, error) -> loaded[0] = success);
+        waitUntil(() -> loaded[0] != null);
+        assertFalse(loaded[0]);
     }
 
     @Test

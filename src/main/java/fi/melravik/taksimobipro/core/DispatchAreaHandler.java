@@ -164,7 +164,8 @@ public class DispatchAreaHandler {
                         }
                     }
 
-                    dispatchAreaHandlerInterface.requestFinished(true, null);
+                    // A failed request or an answer that is not a JSON object reports failure.
+                    dispatchAreaHandlerInterface.requestFinished(success && response instanceof JSONObject, null);
                 }
             });
         }
