@@ -1,21 +1,24 @@
 package app.payment.errors
 
-import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 /**
- * Sealed. Each case is made Parcelable itself, not this base class.
+ * Sealed. Each case is made Parcelable itself, not this base class. The base is Serializable so
+ * that a case read back from a Serializable extra finds a constructor.
  */
-sealed class PaymentRequestError {
+sealed class PaymentRequestError : Serializable {
     @Parcelize
     data class Networking(
         val error: Throwable
     ) : PaymentRequestError(), Serializable, Parcelable
+    /**
+     * The redirect is kept as its text, so the error can be written as a Serializable extra.
+     */
     @Parcelize
     data class UnrecognizedRedirectURL(
-        val redirectURL: Uri,
+        val redirectURL: String,
         val expectedRedirectURL: String,
         val rawResponse: String
     ) : PaymentRequestError(), Serializable, Parcelable

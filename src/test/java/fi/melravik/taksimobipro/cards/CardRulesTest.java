@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
+import app.payment.errors.ErrorVariantsB;
+import app.payment.errors.ParsingResultContract;
+import app.payment.errors.PaymentRequestError;
+import eu.quamera.pia.ProcessResult;
+import eu.quamera.pia.card.PaytrailActivityResultContract;
 import fi.melravik.taksimobipro.R;
 import fi.melravik.taksimobipro.activities.settings.EditorActivity;
 import fi.melravik.taksimobipro.activities.settings.PaymentActivity;
@@ -53,6 +59,18 @@ public class CardRulesTest extends CardsTestBase {
         type(editor, R.id.item1, "receipts@example.com");
         done(payments, editor);
         waitUntil(() -> subtitle(payments, 0).contains("Receipt to receipts@example.com"));
+    }
+
+    /** A card page's error that holds an unrecognized redirect comes back through the result intent. */
+    @Test
+    public void redirectErrorCrossesAsAResult() {
+        ProcessResult<?> failure = new ProcessResult.Failure<>(new ErrorVariantsB.TerminalRequest<>(
+                new PaymentRequestError.UnrecognizedRedirectURL("https://pay.example/elsewhere", "https://pay.example/ok", "{}")));
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra(ParsingResultContract.getKey(), failure).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        assertEquals(failure, new PaytrailActivityResultContract().parseResult(Activity.RESULT_OK, delivered));
     }
 
     /** Pay-in-taxi's menu has only "set as default" and cancel; cancel opens nothing. */
