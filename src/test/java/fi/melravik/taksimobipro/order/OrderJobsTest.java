@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 import android.widget.TimePicker;
 import eu.quamera.pia.PiaSDK;
 import fi.melravik.taksimobipro.R;
@@ -23,6 +24,7 @@ import fi.melravik.taksimobipro.presentation.order.OrderActivity;
 import fi.melravik.taksimobipro.presentation.orderoptions.OrderOptionsActivity;
 import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class OrderJobsTest extends OrderTestBase {
 
@@ -150,8 +152,11 @@ public class OrderJobsTest extends OrderTestBase {
         assertTrue(order.findViewById(R.id.button_order).isEnabled());
 
         back(search(order, R.id.text_view_pick_up, "Hämeenkatu, Tampere"), order);
-        // Home, open behind, checks the new pickup too, so a refusal may show before the screen's own check ends.
-        waitUntil(() -> dialogMessage().equals("Taxis cannot be ordered to this pickup address.")
+        // Home, open behind, checks the new pickup too, so a refusal may show before the screen's own check ends;
+        // the refused price's note may show over it or under it, as the two answers come.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.text_view_dialog_message) instanceof TextView message
+                && message.getText().toString().equals("Taxis cannot be ordered to this pickup address."))
                 && !order.findViewById(R.id.button_order).isEnabled());
     }
 
